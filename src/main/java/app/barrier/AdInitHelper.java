@@ -1,0 +1,296 @@
+package app.barrier;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import f2.i0_2;
+
+import g3.a40;
+import g3.a92;
+import g3.ac0;
+import g3.au;
+import g3.b22;
+import g3.b32;
+import g3.b40;
+import g3.bk1;
+import g3.c40;
+import g3.d32;
+import g3.df;
+import g3.dj0;
+import g3.dl;
+import g3.dt;
+import g3.e_2;
+import g3.fm;
+import g3.gi0;
+import g3.h40;
+import g3.i_2;
+import g3.j_2;
+import g3.ku0;
+import g3.l02;
+import g3.oi2;
+import g3.p91;
+import g3.px1;
+import g3.q02;
+import g3.q4_2;
+import g3.ql0;
+import g3.r02;
+import g3.r_2;
+import g3.s02;
+import g3.s52;
+import g3.t22;
+import g3.t92;
+import g3.y12;
+import g3.yf;
+import g3.z92;
+import g3.zt;
+
+import h2.s0;
+
+import java.lang.reflect.Constructor;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+import s.g_2;
+
+public class AdInitHelper
+    implements e_2, t92, zt, au, ql0, y12, b22, p91 {
+
+    public static final AdInitHelper primaryInstance = new AdInitHelper();
+    public static final ac0 parserCache = new ac0();
+    public static final AdInitHelper secondaryInstance = new AdInitHelper();
+    public static final ku0 zeroBuffer = new ku0(0);
+    public static final df retryPolicy = new df(3);
+    public static final AdInitHelper tertiaryInstance = new AdInitHelper();
+    public static final AdInitHelper quaternaryInstance = new AdInitHelper();
+    public static final AdInitHelper quinaryInstance = new AdInitHelper();
+
+    /**
+     * With ignoreCache true, no policy is passed. A response with an empty array is treated like
+     * no response, and null is returned.
+     */
+    public static h40 fetchAdConfig(j_2 request, boolean ignoreCache) {
+        androidx.navigation.fragment.b_2 policy = ignoreCache
+            ? null
+            : androidx.navigation.fragment.b_2.j;
+
+        h40 response = new gi0().a(request, policy);
+        if (response != null && response.e.length != 0) {
+            return response;
+        }
+        return null;
+    }
+
+    /**
+     * Works only when the flag is on and developer options are enabled. A settings read that
+     * throws is logged and ends the call.
+     */
+    public static void updateAdDebugLogging(Context context) {
+        Object lock = a40.b;
+
+        if ((Boolean) fm.a.e()) {
+            int isDebugAvailable = 0;
+            try {
+                isDebugAvailable =
+                    Settings.Global.getInt(
+                            context.getContentResolver(),
+                            "development_settings_enabled",
+                            0
+                        );
+            } catch (Exception e) {
+                b40.h("Fail to determine debug setting.", e);
+                return;
+            }
+
+            if (isDebugAvailable != 0) {
+                boolean alreadyEnabled;
+                // Read under the a40.b lock so the check sees the current state. Nothing is
+                // changed when logging is already enabled.
+                synchronized (a40.b) {
+                    alreadyEnabled = a40.c;
+                }
+                if (!alreadyEnabled) {
+                    px1 f = new s0(context).b();
+                    b40.f("Updating ad debug logging enablement.");
+                    c40.h(f, "AdDebugLogUpdater.updateEnablement");
+                }
+            }
+        }
+    }
+
+    public static r_2 readSeekTable(bk1 data) {
+        data.g(1);
+        int length = data.q();
+
+        long position = data.b;
+        long end = position + length;
+        // Each entry is 18 bytes: two values read with v plus 2 skipped. A length of 54 gives 3
+        // slots, and any remainder under 18 gets no slot.
+        int itemCount = length / 18;
+
+        long[] positionsList = new long[itemCount];
+        long[] calledFatalList = new long[itemCount];
+
+        itemCount = 0;
+        while (itemCount < positionsList.length) {
+            long pos = data.v();
+            // -1 ends the table early. Both arrays are trimmed to the entries read, so they stay
+            // equal in length and never hold zero padding.
+            if (pos == -1) {
+                positionsList = Arrays.copyOf(positionsList, itemCount);
+                calledFatalList = Arrays.copyOf(calledFatalList, itemCount);
+                break;
+            }
+
+            positionsList[itemCount] = pos;
+            calledFatalList[itemCount] = data.v();
+
+            data.g(2);
+
+            itemCount++;
+        }
+        data.g((int) (end - data.b));
+
+        return new r_2(positionsList, calledFatalList, 0);
+    }
+
+    @Override
+    public dl d(d32 template, yf registry) throws GeneralSecurityException {
+        t22 key = s02.a;
+        if (
+            !((b32) template)
+                .e
+                .equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")
+        ) {
+            throw new IllegalArgumentException(
+                "Wrong type URL in call to AesGcmSivParameters.parseParameters"
+            );
+        }
+        s52 format;
+        try {
+            format =
+                s52.D(
+                    ((b32) template).g,
+                    a92.c
+                );
+        } catch (z92 e) {
+            throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
+        }
+        if (format.z() != 0) {
+            throw new GeneralSecurityException(
+                "Only version 0 keys are accepted"
+            );
+        }
+        Integer n = format.E().l();
+
+        if (n != 16 && n != 32) {
+            throw new InvalidAlgorithmParameterException(
+                String.format(
+                    "Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
+                    n
+                )
+            );
+        }
+
+        int i = ((b32) template).i;
+        q02 variant = null;
+
+        // Maps codes 1 to q02.b, 2 and 4 to q02.c, and 3 to q02.d. Any other code throws.
+        int j = g_2.b(i);
+
+        if (j != 1) {
+            if (j == 2) {
+                variant = q02.c;
+            } else if (j == 3) {
+                variant = q02.d;
+            } else if (j != 4) {
+                throw new GeneralSecurityException(
+                    "Unable to parse OutputPrefixType: " +
+                    i0_2.b(i)
+                );
+            } else {
+                variant = q02.c;
+            }
+        } else {
+            variant = q02.b;
+        }
+
+        if (n == null) {
+            throw new GeneralSecurityException(
+                "Key size is not set"
+            );
+        }
+
+        r02 keyparams =
+            new r02(
+                n,
+                variant
+            );
+
+        l02 builder = new l02();
+        builder.a = keyparams;
+        builder.b = dt.h(format.E().h());
+        builder.c = ((b32) template).j;
+
+        return builder.a();
+    }
+
+    /**
+     * Two lowercase digits per byte: 0x0A gives "0a" and -1 gives "ff". An empty array gives "".
+     */
+    public static String toHex(byte[] src) {
+        int i, v;
+        StringBuilder buffer = new StringBuilder(2 * src.length);
+        for (i = 0; i < src.length; i += 1) {
+            // Masking stops sign extension. Without it, negative bytes would shift to a negative
+            // index.
+            v = src[i] & 0xFF;
+            buffer.append("0123456789abcdef".charAt(v >> 4));
+            buffer.append("0123456789abcdef".charAt(v & 0xF));
+        }
+        return buffer.toString();
+    }
+
+    /**
+     * Throws IllegalArgumentException with the given message when the reference is null.
+     */
+    public static void checkArgument(Object reference, String errorMessage) {
+        if (reference == null) {
+            throw new IllegalArgumentException(errorMessage);
+        }
+    }
+
+    @Override
+    public Constructor a()
+        throws ClassNotFoundException, NoSuchMethodException {
+        // Loaded by name at runtime. A missing class throws ClassNotFoundException; a class that
+        // is not an i_2 throws ClassCastException.
+        return Class
+            .forName("androidx.media3.decoder.midi.MidiExtractor")
+            .asSubclass(i_2.class)
+            .getConstructor();
+    }
+
+    @Override
+    public void c(Object obj, q4_2 listener) {
+        // Only casts; an object that is not an oi2 throws ClassCastException.
+        oi2 typedObject = (oi2) obj;
+    }
+
+    @Override
+    public void e(Object obj) {
+        ((dj0) obj).m();
+    }
+
+    @Override
+    public Object b(JSONObject rawObject) {
+        return rawObject;
+    }
+
+    @Override
+    public JSONObject f(Object obj) {
+        return (JSONObject) obj;
+    }
+}

@@ -1,0 +1,59 @@
+package app.barrier;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Barrier extends androidx.constraintlayout.widget.a_2 {
+    public int type;
+    public int resolvedType;
+    public t.b_2 barrierWidget;
+
+    @Override
+    public void b(AttributeSet attrs) {
+        barrierWidget = new t.b_2();
+        h = barrierWidget;
+        d();
+    }
+
+    public void setAllowsGoneWidget(boolean allowsGoneWidget) {
+        barrierWidget.m0 = allowsGoneWidget;
+    }
+
+    /**
+     * Types 5 and 6 depend on layout direction. Type 5 resolves to 0 in LTR and 1 in RTL; type 6
+     * is the reverse. Other values pass through. barrierWidget must already exist.
+     */
+    public void setType(int type) {
+        this.type = type;
+        resolvedType = type;
+        // 1 is Configuration's LAYOUT_DIRECTION_RTL.
+        boolean isRtl = 1 == getResources().getConfiguration().getLayoutDirection();
+        if (isRtl) {
+            if (this.type == 5) {
+                resolvedType = 1;
+            } else if (this.type == 6) {
+                resolvedType = 0;
+            }
+        } else {
+            if (this.type == 5) {
+                resolvedType = 0;
+            } else if (this.type == 6) {
+                resolvedType = 1;
+            }
+        }
+        barrierWidget.k0 = resolvedType;
+    }
+
+    /**
+     * Returns the requested type, not resolvedType.
+     */
+    public int getType() {
+        return type;
+    }
+
+    public Barrier(Context context) {
+        super(context);
+        // GONE from construction, so the view takes no layout space.
+        setVisibility(GONE);
+    }
+}

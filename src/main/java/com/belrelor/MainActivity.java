@@ -1,0 +1,389 @@
+package com.belrelor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.k_2$a;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.navigation.NavigationView;
+import com.belrelor.ui.home.HomeFragment;
+
+import d2.InitializationStatus;
+import d2.OnInitializationCompleteListener;
+
+import f.AppCompatActivity;
+
+import f2.k2_2;
+import f2.l2_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.Set;
+
+import p0.Openable;
+
+import p2.RewardedAd;
+
+import app.webview.RewardedAdLoadListener;
+import app.webview.WebPageFragment;
+
+import w0.ActionBarOnDestinationChangedListener;
+import w0.AppBarConfiguration;
+import w0.NavigationUI;
+import w0.d_2;
+import w0.e_2;
+
+import y.TaskStackBuilder;
+
+import y1.AdListener;
+import y1.AdRequest;
+
+/**
+ * Hosts the navigation drawer, two banner ads, the exit and video-ad dialogs, and the rewarded ad,
+ * which loads once MobileAds has initialized.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public AppBarConfiguration appBarConfig;
+    public AdView adViewTop, adViewBottom;
+    public Dialog exitDialog;
+    public CardView exitButton, exitCancelButton;
+    public Dialog videoAdDialog;
+    public CardView watchAdButton, videoCancelButton;
+    /**
+     * An empty string means no support page is pending. The drawer listener opens a page only when
+     * this is non-empty.
+     */
+    public String supportUrl = "";
+    public AdRequest adRequest;
+    public RewardedAd rewardedAd;
+
+    @Override
+    public void onBackPressed() {
+        // With nothing in o().d, back shows the exit dialog. Otherwise the user picks between
+        // going back, quitting and cancelling.
+        if (this.o().d == null || this.o().d.size() == 0) {
+            exitDialog.show();
+        } else {
+            new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
+                    .setMessage("Are you sure you want to back?")
+                    .setPositiveButton("Back", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            o().V(null, 1);
+                        }
+                    }).setNeutralButton("Quit", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            finish();
+                        }
+                    }).setNegativeButton("Cancel", null).show();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        r().setSupportActionBar(toolbar);
+        setTitle("ISO Certificate App");
+        // The rewarded ad loads only from this callback, after initialization completes.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                loadRewardedAd(MainActivity.this);
+
+            }
+        });
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        // Passing each menu ID as a set of Ids because each
+        // menu should be considered as top level destinations.
+        AppBarConfiguration.Builder appBarBuilder = new AppBarConfiguration.Builder(
+                R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow);
+        appBarBuilder.b = drawer;
+        // u() relies on this configuration for the top-level ids and for the drawer it opens.
+        appBarConfig = new AppBarConfiguration(appBarBuilder.a, drawer, null, null);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        // Keep the action bar and the navigation drawer in sync with the current destination
+        navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfig));
+        // The listener set at the end of onCreate supersedes this one, because a view keeps only
+        // its last item-selected listener.
+        navigationView.setNavigationItemSelectedListener(new d_2(navController, navigationView));
+        WeakReference<NavigationView> navigationViewRef = new WeakReference<>(navigationView);
+        navController.addOnDestinationChangedListener(new e_2(navigationViewRef, navController));
+
+        k2_2 adRequestData = new k2_2();
+        adRequestData.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        new l2_2(adRequestData);
+        exitDialog = new Dialog(this);
+        exitDialog.setContentView(R.layout.dialog_exit);
+        exitButton = exitDialog.findViewById(R.id.exit);
+        exitCancelButton = exitDialog.findViewById(R.id.cancel);
+
+        videoAdDialog = new Dialog(this);
+        videoAdDialog.setContentView(R.layout.dialog_video_ad);
+        watchAdButton = videoAdDialog.findViewById(R.id.watchAd);
+        videoCancelButton = videoAdDialog.findViewById(R.id.cancel);
+
+        watchAdButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        videoCancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                videoAdDialog.dismiss();
+            }
+        });
+        exitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                exitDialog.dismiss();
+                finish();
+            }
+        });
+        exitCancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                exitDialog.dismiss();
+            }
+        });
+        // A transparent window background leaves only the layout's own drawing visible around the
+        // exit dialog.
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+
+        adViewTop = findViewById(R.id.adView1);
+        adViewTop.setAdListener(new AdListener() {
+            @Override
+            public void d() {
+                adViewTop.setVisibility(View.VISIBLE);
+            }
+        });
+        // Each banner gets its own listener and a fresh request. Its visibility changes only
+        // inside that listener.
+        adViewTop.loadAd(new AdRequest(new AdRequest.Builder()));
+
+        adViewBottom = findViewById(R.id.adView2);
+        adViewBottom.setAdListener(new AdListener() {
+            @Override
+            public void d() {
+                adViewBottom.setVisibility(View.VISIBLE);
+            }
+        });
+        adViewBottom.loadAd(new AdRequest(new AdRequest.Builder()));
+        // This replaces the earlier listener, so every drawer item is handled by this switch
+        // alone.
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
+                // Items other than these two leave supportUrl unchanged, so once the support page
+                // has been chosen they open it again.
+                switch (menuItem.getItemId()) {
+                    case R.id.nav_dashboard:
+                        // The dashboard case commits its own transaction and clears supportUrl, so
+                        // it returns false after closing the drawer.
+                        supportUrl = "";
+                        Fragment fragment = new HomeFragment();
+                        FragmentManager fragmentManager = o();
+
+                        BackStackRecord ft = new BackStackRecord(fragmentManager);
+                        ft.g(R.id.nav_host_fragment, fragment, fragment.B, 1);
+                        ft.c(null);
+                        ft.d();
+                        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+                        drawer.c(Gravity.START);
+                        break;
+                    case R.id.support:
+                        supportUrl = "https://support.example/app-support/";
+                        break;
+                }
+
+                // A non-empty URL builds a WebPageFragment and commits it against
+                // nav_host_fragment the same way as the dashboard case. Returning true marks the
+                // item selected.
+                if (!supportUrl.equals("")) {
+                    Fragment otherFragment = new WebPageFragment(supportUrl);
+                    FragmentManager supportFragmentManager = o();
+
+                    BackStackRecord ft1 = new BackStackRecord(supportFragmentManager);
+                    ft1.g(R.id.nav_host_fragment, otherFragment, otherFragment.B, 1);
+                    ft1.c(null);
+                    ft1.d();
+                    DrawerLayout drawer = findViewById(R.id.drawer_layout);
+                    drawer.c(Gravity.START);
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Keeps the request in mainActivity.adRequest. The load result is delivered to a
+     * RewardedAdLoadListener holding the activity.
+     */
+    public static void loadRewardedAd(MainActivity mainActivity) {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mainActivity.adRequest = new AdRequest(builder);
+        RewardedAd.load(mainActivity, mainActivity.getString(R.string.reward_ad_it), mainActivity.adRequest,
+                new RewardedAdLoadListener(mainActivity));
+    }
+    /**
+     * Handles up navigation. It opens the drawer at a top-level destination, rebuilds the task
+     * when one destination remains, and otherwise defers to navController.h(). super.u() runs only
+     * when none of these reports success.
+     */
+    @Override
+    public boolean u() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        AppBarConfiguration appBarConfig = this.appBarConfig;
+        Openable openable = appBarConfig.b;
+        NavDestination currentDestination = navController.d();
+        Set<Integer> topLevelDestinations = appBarConfig.a;
+        boolean navigatedUp;
+        if (openable != null && currentDestination != null
+                && NavigationUI.matchDestinations(currentDestination, topLevelDestinations)) {
+            // At a top level destination the drawer is opened instead
+            openable.a();
+            navigatedUp = true;
+        } else {
+            upHandled:
+            {
+                if (navController.e() == 1) {
+                    // Only one destination left: start the parent destination in a new task
+                    NavDestination destination = navController.d();
+                    int destinationId;
+                    NavGraph parent;
+                    // Climb parents while the parent's n equals the id just left. Running out of
+                    // parents means there is nothing to go up to, so navigatedUp is false.
+                    do {
+                        destinationId = destination.g;
+                        parent = destination.f;
+                        destination = parent;
+                        if (destination == null) {
+                            navigatedUp = false;
+                            break upHandled;
+                        }
+                    } while (parent.n == destinationId);
+                    Bundle args = new Bundle();
+                    Activity activity = navController.b;
+                    // A launching intent is forwarded only when it carries data, along with any
+                    // arguments its deep link matches in the graph.
+                    if (activity != null && activity.getIntent() != null
+                            && navController.b.getIntent().getData() != null) {
+                        args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
+                        NavDestination.DeepLinkMatch match =
+                                navController.d.matchDeepLink(new NavDeepLinkRequest(navController.b.getIntent()));
+                        if (match != null) {
+                            args.putAll(match.f);
+                        }
+                    }
+                    Context context = navController.a_5;
+                    Intent intent;
+                    // An Activity context relaunches its own class. Otherwise the package launch
+                    // intent is used, or an empty Intent when there is none.
+                    if (context instanceof Activity) {
+                        intent = new Intent(context, context.getClass());
+                    } else {
+                        intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                        if (intent == null) {
+                            intent = new Intent();
+                        }
+                    }
+                    // CLEAR_TASK together with NEW_TASK discards the current task, so the rebuilt
+                    // stack is the only one left.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    NavGraph graph = navController.d;
+                    if (graph == null) {
+                        throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+                    }
+                    int parentId = destination.g;
+                    // Breadth-first search of the graph for the parent destination
+                    ArrayDeque<NavDestination> candidates = new ArrayDeque<>();
+                    // The graph itself is checked first, and the first node with the parent id
+                    // wins. If no node matches, the code throws using its display name.
+                    candidates.add(graph);
+                    NavDestination target = null;
+                    while (!candidates.isEmpty() && target == null) {
+                        NavDestination candidate = candidates.poll();
+                        if (candidate.g == parentId) {
+                            target = candidate;
+                            continue;
+                        }
+                        if (candidate instanceof NavGraph) {
+                            k_2$a children = new k_2$a((NavGraph) candidate);
+                            while (children.hasNext()) {
+                                candidates.add((NavDestination) children.next());
+                            }
+                        }
+                    }
+                    if (target == null) {
+                        String displayName = NavDestination.getDisplayName(context, parentId);
+                        throw new IllegalArgumentException("Navigation destination " + displayName
+                                + " cannot be found in the navigation graph " + graph);
+                    }
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.i());
+                    intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
+                    // Throws if target.i() gave null, since the extra then reads back as null.
+                    if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
+                        throw new IllegalStateException("You must call setDestination() before constructing the deep link");
+                    }
+                    TaskStackBuilder taskStack = new TaskStackBuilder(context);
+                    taskStack.h(new Intent(intent));
+                    // Every intent in the stack carries the original intent as its deepLinkIntent
+                    // extra.
+                    for (int i = 0; i < taskStack.e.size(); i++) {
+                        taskStack.e.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    }
+                    taskStack.j();
+                    Activity hostActivity = navController.b;
+                    // Finishing the host, when there is one, closes the activity the up press came
+                    // from.
+                    if (hostActivity != null) {
+                        hostActivity.finish();
+                    }
+                    navigatedUp = true;
+                } else {
+                    navigatedUp = navController.h();
+                }
+            }
+        }
+        return navigatedUp || super.u();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        // Returning true lets the inflated menu be displayed.
+        return true;
+    }
+}

@@ -1,0 +1,218 @@
+package com.belrelor.ui.home;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.google.android.gms.ads.MobileAds;
+import com.belrelor.R;
+
+import viewmodel.HomeViewModel;
+import app.webview.WebViewFragment;
+import y1.e_2;
+import y1.i_2;
+
+public class HomeFragment extends Fragment {
+
+    public static final int DEFAULT_FLAGS = 0;
+    public p2.b_2 rewardedAd;
+    public e_2 adRequest;
+    public Dialog videoDialog;
+    public CardView watchAdButton, cancelButton;
+    public boolean rewardEarned = false;
+    public String pendingUrl;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Looks up the HomeViewModel the same way ViewModelProvider.get does: reuse the instance
+        // stored under the default key, otherwise create one and store it.
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        String canonicalName = HomeViewModel.class.getCanonicalName();
+        // getCanonicalName() returns null for local and anonymous classes, and such classes cannot
+        // be stored under a stable key.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String key = androidx.navigation.n.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        ViewModel model = viewModelStore.mMap.get(key);
+        if (HomeViewModel.class.isInstance(model)) {
+            // A reused model is handed back to a requery-aware factory before use.
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
+            }
+        } else {
+            model = factory instanceof ViewModelProvider.KeyedFactory
+                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, HomeViewModel.class)
+                    : factory.create(HomeViewModel.class);
+            // Storing under an existing key replaces that entry, so the replaced model gets a()
+            // called on it.
+            ViewModel previous = viewModelStore.mMap.put(key, model);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        HomeViewModel viewModel = (HomeViewModel) model;
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+
+        // loadRewardAd also runs at line 86, so it can run twice during one view creation. Each
+        // run replaces adRequest and, on success, rewardedAd.
+        MobileAds.a(m(), new d2.b_2() {
+            @Override
+            public void a(d2.a_2 status) {
+                loadRewardAd();
+            }
+        });
+
+        ConstraintLayout applicationFormContainer = root.findViewById(R.id.container_application_form);
+        ConstraintLayout gstRegistrationContainer = root.findViewById(R.id.container_gst_registration);
+        ConstraintLayout benefitsContainer = root.findViewById(R.id.container_benefits);
+        ConstraintLayout instantSolutionContainer = root.findViewById(R.id.container_convert_u2u);
+
+        // The dialog is built once per view. Its watchAd and cancel cards must exist in
+        // dialog_video_ad, or the listeners below fail on null.
+        videoDialog = new Dialog(m());
+        videoDialog.setContentView(R.layout.dialog_video_ad);
+        watchAdButton = videoDialog.findViewById(R.id.watchAd);
+        cancelButton = videoDialog.findViewById(R.id.cancel);
+
+        loadRewardAd();
+
+
+        watchAdButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Once rewardEarned is true, this button does nothing.
+                if (!rewardEarned) {
+                    if (rewardedAd != null) {
+                        rewardedAd.d(j(), new androidx.navigation.fragment.b_2(HomeFragment.this));
+
+                    } else {
+                        // Reached while no ad has loaded yet, or after a load failure has cleared
+                        // rewardedAd.
+                        Toast.makeText(m(),"App is not Loaded yet", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        });
+
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                videoDialog.dismiss();
+            }
+        });
+
+
+        applicationFormContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Each card opens its own page in a new WebViewFragment inside nav_host_fragment.
+                Fragment webViewFragment = new WebViewFragment("https://portal.certdesk.example/isoapp-application/");
+                FragmentManager fragmentManager = j().o();
+                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.B, 1);
+                fragmentTransaction.c(null);
+                fragmentTransaction.d();            }
+        });
+
+        gstRegistrationContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Fragment webViewFragment = new WebViewFragment("https://portal.certdesk.example/isoapp-fees/");
+                FragmentManager fragmentManager = j().o();
+                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.B, 1);
+                fragmentTransaction.c(null);
+                fragmentTransaction.d();            }
+        });
+
+        benefitsContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Fragment webViewFragment = new WebViewFragment("https://portal.certdesk.example/isoapp-support/");
+                FragmentManager fragmentManager = j().o();
+                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.B, 1);
+                fragmentTransaction.c(null);
+                fragmentTransaction.d();            }
+        });
+
+        instantSolutionContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only Wi-Fi and mobile networks count as connected. Other network types, a
+                // missing ConnectivityManager, or no active network all show the toast instead.
+                ConnectivityManager connectivityManager = (ConnectivityManager) m().getSystemService(Context.CONNECTIVITY_SERVICE);
+                NetworkInfo activeNetwork = (connectivityManager != null) ? connectivityManager.getActiveNetworkInfo() : null;
+                boolean isConnected = (activeNetwork != null && (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI || activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE));
+
+                if (isConnected) {
+                    // rewardEarned is set only by a failed ad load, so after a failure this page
+                    // opens directly without the dialog.
+                    if(!rewardEarned)
+                    {
+                        videoDialog.show();
+                        // RewardCallback reads pendingUrl when the reward arrives, so it must be
+                        // set here before any ad can finish. It is only ever set to this page.
+                        pendingUrl = "https://portal.certdesk.example/isoapp-process/";
+                    }else {
+                        Fragment webViewFragment = new WebViewFragment("https://portal.certdesk.example/isoapp-process/");
+                        FragmentManager fragmentManager = j().o();
+                        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                        fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.B, 1);
+                        fragmentTransaction.c(null);
+                        fragmentTransaction.d();
+                    }
+                }else {
+                    Toast.makeText(m(), "Check you Internet Connection", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        return root;
+    }
+
+
+    /**
+     * Requests a new rewarded ad with a fresh request each call, using the unit id from
+     * R.string.reward_ad_it.
+     */
+    public final void loadRewardAd() {
+
+        adRequest = new e_2(new e_2.a_2());
+        p2.b_2.b(m(), getString(R.string.reward_ad_it), adRequest, new i2.b_2() {
+            @Override
+            public void f(i_2 adError) {
+                // A failed load clears the ad and sets rewardEarned, which lets the process page
+                // open without watching an ad.
+                rewardedAd = null;
+                rewardEarned = true;
+            }
+            @Override
+            public void i(Object loaded) {
+                // Every loaded ad gets a new RewardCallback tied to this fragment.
+                rewardedAd = (p2.b_2) loaded;
+                rewardedAd.c(new RewardCallback(HomeFragment.this));
+            }
+        });
+    }
+}

@@ -1,0 +1,59 @@
+package com.belrelor.ui.home;
+
+import androidx.activity.result.c_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrelor.R;
+
+import app.webview.WebViewFragment;
+
+/**
+ * Holds the fragment so that e() can reach its dialog, pendingUrl and host activity.
+ */
+public class RewardCallback extends c_2 {
+    public final HomeFragment fragment;
+
+    public RewardCallback(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void e() {
+        // Reload the ad, close the dialog and open the page that was asked for.
+
+        fragment.loadRewardAd();
+        fragment.videoDialog.dismiss();
+
+        // Opens whatever pendingUrl the instant-solution card stored.
+        Fragment webViewFragment = new WebViewFragment( fragment.pendingUrl);
+        FragmentManager fragmentManager = fragment.j().o();
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.B, 1);
+        fragmentTransaction.c(null);
+        fragmentTransaction.d();
+    }
+
+    /**
+     * The remaining overrides have no effect.
+     */
+    @Override
+    public void g(y1.a_2 adError) {
+
+    }
+
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void h() {
+    }
+
+    @Override
+    public void j() {
+    }
+}
