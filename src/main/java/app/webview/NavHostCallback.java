@@ -2,8 +2,9 @@ package app.webview;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.n;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.belrelor.MainActivity;
 import com.belrelor.R;
@@ -35,10 +36,10 @@ public class NavHostCallback extends androidx.activity.result.c_2 {
     public void e() {
         // The next ad is requested first, since this callback belongs to the ad just used.
         MainActivity.loadRewardedAd(activityHolder.activity);
-        n fragment = new WebViewFragment(activityHolder.activity.supportUrl);
-        b0_2 fragmentManager = activityHolder.activity.o();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.g(R.id.nav_host_fragment, fragment, fragment.B, 1);
+        Fragment fragment = new WebViewFragment(activityHolder.activity.supportUrl);
+        FragmentManager fragmentManager = activityHolder.activity.o();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.doAddOp(R.id.nav_host_fragment, fragment, fragment.B, 1);
         transaction.c(null);
         transaction.d();
         DrawerLayout drawer = activityHolder.activity.findViewById(R.id.drawer_layout);

@@ -15,7 +15,7 @@ public class SubscriptionCallback extends i2.b_2 {
 
     @Override
     public void i(Object ad) {
-        p2.b_2 rewardedAd = (p2.b_2) ad;
+        p2.RewardedAd rewardedAd = (p2.RewardedAd) ad;
         activity.rewardedAd = rewardedAd;
         // Each loaded ad gets its own NavHostCallback sharing this holder's activity.
         rewardedAd.c(new NavHostCallback(SubscriptionCallback.this));

@@ -27,7 +27,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import com.belrelor.R;
 
@@ -35,7 +35,7 @@ import com.belrelor.R;
  * Hosts a WebView. It sends some URL schemes and hosts to other apps, and handles file picking and
  * fullscreen video.
  */
-public class WebViewFragment extends n {
+public class WebViewFragment extends Fragment {
     public static final int defaultFlags;
     public ValueCallback<Uri[]> filePathCallback;
     public WebView webView;
@@ -98,7 +98,7 @@ public class WebViewFragment extends n {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_web_view, container, false);
         webView = root.findViewById(R.id.myWV);

@@ -48,8 +48,8 @@ import p0.Openable;
 
 import p2.RewardedAd;
 
-import app.webview.RewardedAdLoadListener;
-import app.webview.WebPageFragment;
+import app.webview.SubscriptionCallback;
+import app.webview.WebViewFragment;
 
 import w0.ActionBarOnDestinationChangedListener;
 import w0.AppBarConfiguration;
@@ -215,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
                         FragmentManager fragmentManager = o();
 
                         BackStackRecord ft = new BackStackRecord(fragmentManager);
-                        ft.g(R.id.nav_host_fragment, fragment, fragment.B, 1);
+                        ft.doAddOp(R.id.nav_host_fragment, fragment, fragment.B, 1);
                         ft.c(null);
                         ft.d();
                         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -226,15 +226,15 @@ public class MainActivity extends AppCompatActivity {
                         break;
                 }
 
-                // A non-empty URL builds a WebPageFragment and commits it against
+                // A non-empty URL builds a WebViewFragment and commits it against
                 // nav_host_fragment the same way as the dashboard case. Returning true marks the
                 // item selected.
                 if (!supportUrl.equals("")) {
-                    Fragment otherFragment = new WebPageFragment(supportUrl);
+                    Fragment otherFragment = new WebViewFragment(supportUrl);
                     FragmentManager supportFragmentManager = o();
 
                     BackStackRecord ft1 = new BackStackRecord(supportFragmentManager);
-                    ft1.g(R.id.nav_host_fragment, otherFragment, otherFragment.B, 1);
+                    ft1.doAddOp(R.id.nav_host_fragment, otherFragment, otherFragment.B, 1);
                     ft1.c(null);
                     ft1.d();
                     DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -248,13 +248,13 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Keeps the request in mainActivity.adRequest. The load result is delivered to a
-     * RewardedAdLoadListener holding the activity.
+     * SubscriptionCallback holding the activity.
      */
     public static void loadRewardedAd(MainActivity mainActivity) {
         AdRequest.Builder builder = new AdRequest.Builder();
         mainActivity.adRequest = new AdRequest(builder);
         RewardedAd.load(mainActivity, mainActivity.getString(R.string.reward_ad_it), mainActivity.adRequest,
-                new RewardedAdLoadListener(mainActivity));
+                new SubscriptionCallback(mainActivity));
     }
     /**
      * Handles up navigation. It opens the drawer at a top-level destination, rebuilds the task

@@ -24,14 +24,14 @@ import com.belrelor.R;
 
 import viewmodel.HomeViewModel;
 import app.webview.WebViewFragment;
-import y1.e_2;
+import y1.AdRequest;
 import y1.i_2;
 
 public class HomeFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
-    public p2.b_2 rewardedAd;
-    public e_2 adRequest;
+    public p2.RewardedAd rewardedAd;
+    public AdRequest adRequest;
     public Dialog videoDialog;
     public CardView watchAdButton, cancelButton;
     public boolean rewardEarned = false;
@@ -74,9 +74,9 @@ public class HomeFragment extends Fragment {
 
         // loadRewardAd also runs at line 86, so it can run twice during one view creation. Each
         // run replaces adRequest and, on success, rewardedAd.
-        MobileAds.a(m(), new d2.b_2() {
+        MobileAds.initialize(m(), new d2.OnInitializationCompleteListener() {
             @Override
-            public void a(d2.a_2 status) {
+            public void onInitializationComplete(d2.InitializationStatus status) {
                 loadRewardAd();
             }
         });
@@ -198,8 +198,8 @@ public class HomeFragment extends Fragment {
      */
     public final void loadRewardAd() {
 
-        adRequest = new e_2(new e_2.a_2());
-        p2.b_2.b(m(), getString(R.string.reward_ad_it), adRequest, new i2.b_2() {
+        adRequest = new AdRequest(new AdRequest.Builder());
+        p2.RewardedAd.load(m(), getString(R.string.reward_ad_it), adRequest, new i2.b_2() {
             @Override
             public void f(i_2 adError) {
                 // A failed load clears the ad and sets rewardEarned, which lets the process page
@@ -210,7 +210,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void i(Object loaded) {
                 // Every loaded ad gets a new RewardCallback tied to this fragment.
-                rewardedAd = (p2.b_2) loaded;
+                rewardedAd = (p2.RewardedAd) loaded;
                 rewardedAd.c(new RewardCallback(HomeFragment.this));
             }
         });

@@ -1,0 +1,168 @@
+package app.barrier;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.provider.Settings;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.aead.AesGcmSivKey;
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
+import com.google.protobuf.ByteString;
+import g3.a40;
+import g3.b32;
+import g3.bk1;
+import g3.dj0;
+import g3.fm;
+import g3.j_2;
+import g3.oi2;
+import g3.r_2;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.util.Arrays;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdInitHelperTest {
+    private static final AdInitHelper H = AdInitHelper.primaryInstance;
+    private static final String URL = "type.googleapis.com/google.crypto.tink.AesGcmSivKey";
+
+    @Test
+    public void toHexAndCheckArgument() {
+        assertEquals("0aff00", AdInitHelper.toHex(new byte[] {0x0A, -1, 0}));
+        assertEquals("", AdInitHelper.toHex(new byte[0]));
+        AdInitHelper.checkArgument("x", "unused");
+        assertEquals("msg", assertThrows(IllegalArgumentException.class,
+            () -> AdInitHelper.checkArgument(null, "msg")).getMessage());
+    }
+
+    @Test
+    public void readSeekTable() {
+        ByteBuffer full = ByteBuffer.allocate(45).put((byte) 3).put((byte) 0).putShort((short) 40)
+            .putLong(1).putLong(100).putShort((short) 0).putLong(2).putLong(200);
+        bk1 data = new bk1(full.array());
+        r_2 t = AdInitHelper.readSeekTable(data);
+        assertArrayEquals(new long[] {1, 2}, t.a);
+        assertArrayEquals(new long[] {100, 200}, t.b);
+        assertEquals(44, data.b);
+
+        ByteBuffer cut = ByteBuffer.allocate(58).put((byte) 3).put((byte) 0).putShort((short) 54)
+            .putLong(5).putLong(50).putShort((short) 0).putLong(-1);
+        data = new bk1(cut.array());
+        t = AdInitHelper.readSeekTable(data);
+        assertArrayEquals(new long[] {5}, t.a);
+        assertArrayEquals(new long[] {50}, t.b);
+        assertEquals(58, data.b);
+    }
+
+    /** An ID3v2.4 tag holding one frame of one byte per id. */
+    private static byte[] tag(String... ids) {
+        byte[] d = new byte[10 + 11 * ids.length];
+        System.arraycopy("ID3".getBytes(), 0, d, 0, 3);
+        d[3] = 4;
+        d[9] = (byte) (11 * ids.length);
+        for (int i = 0; i < ids.length; i++) {
+            System.arraycopy(ids[i].getBytes(), 0, d, 10 + 11 * i, 4);
+            d[17 + 11 * i] = 1;
+        }
+        return d;
+    }
+
+    @Test
+    public void fetchAdConfig() {
+        byte[] two = tag("TIT2", "TPE1");
+        assertArrayEquals(new Object[] {"TIT2", "TPE1"},
+            AdInitHelper.fetchAdConfig(new j_2(two), true).e);
+        assertNull(AdInitHelper.fetchAdConfig(new j_2(two), false));
+        assertNull(AdInitHelper.fetchAdConfig(new j_2(tag()), true));
+        assertNull(AdInitHelper.fetchAdConfig(new j_2(new byte[20]), true));
+    }
+
+    @Test
+    public void updateAdDebugLogging() {
+        Context c = RuntimeEnvironment.getApplication();
+        ContentResolver r = c.getContentResolver();
+        try {
+            Settings.Global.putInt(r, "development_settings_enabled", 1);
+            AdInitHelper.updateAdDebugLogging(c);
+            assertFalse(a40.c);
+            fm.a.b = true;
+            Settings.Global.putInt(r, "development_settings_enabled", 0);
+            AdInitHelper.updateAdDebugLogging(c);
+            assertFalse(a40.c);
+            Settings.Global.putInt(r, "development_settings_enabled", 1);
+            AdInitHelper.updateAdDebugLogging(c);
+            AdInitHelper.updateAdDebugLogging(c);
+            assertTrue(a40.c);
+            assertEquals(1, ShadowLog.getLogsForTag("Ads").stream()
+                .filter(l -> l.msg.startsWith("Updating ad debug logging")).count());
+        } finally {
+            a40.c = false;
+            fm.a.b = false;
+        }
+    }
+
+    private static byte[] bytes(int size) {
+        byte[] k = new byte[size];
+        Arrays.fill(k, (byte) size);
+        return k;
+    }
+
+    private static b32 key(String url, int version, int size, int prefix, Integer id) {
+        return new b32(url, com.google.crypto.tink.proto.AesGcmSivKey.newBuilder().setVersion(version)
+            .setKeyValue(ByteString.copyFrom(bytes(size))).build().toByteString(), prefix, id);
+    }
+
+    private static void assertKey(int size, int prefix, Integer id, Variant v) throws Exception {
+        AesGcmSivKey k = H.d(key(URL, 0, size, prefix, id), null).a;
+        assertEquals(v, k.getParameters().getVariant());
+        assertEquals(size, k.getParameters().getKeySizeBytes());
+        assertEquals(id, k.getIdRequirementOrNull());
+        assertArrayEquals(bytes(size), k.getKeyBytes().toByteArray(InsecureSecretKeyAccess.get()));
+    }
+
+    private static String dError(b32 template) {
+        return assertThrows(GeneralSecurityException.class, () -> H.d(template, null)).getMessage();
+    }
+
+    @Test
+    public void dParsesKeysAndRejectsBadOnes() throws Exception {
+        assertKey(16, 1, 7, Variant.TINK);
+        assertKey(32, 2, 7, Variant.CRUNCHY);
+        assertKey(32, 3, null, Variant.NO_PREFIX);
+        assertKey(32, 4, 7, Variant.CRUNCHY);
+
+        assertThrows(IllegalArgumentException.class, () -> H.d(key("x", 0, 16, 1, 7), null));
+        assertEquals("Parsing AesGcmSivKey failed",
+            dError(new b32(URL, ByteString.copyFrom(new byte[] {0x1A, 5}), 1, 7)));
+        assertEquals("Only version 0 keys are accepted", dError(key(URL, 1, 16, 1, 7)));
+        assertThrows(InvalidAlgorithmParameterException.class, () -> H.d(key(URL, 0, 24, 1, 7), null));
+        assertEquals("Unable to parse OutputPrefixType: UNKNOWN_PREFIX", dError(key(URL, 0, 16, 0, 7)));
+        assertEquals("Unable to parse OutputPrefixType: UNRECOGNIZED", dError(key(URL, 0, 16, 9, 7)));
+    }
+
+    @Test
+    public void aCEBAndF() {
+        assertThrows(ClassNotFoundException.class, H::a);
+        H.c(new oi2() {}, null);
+        assertThrows(ClassCastException.class, () -> H.c("x", null));
+        int[] calls = {0};
+        H.e((dj0) () -> calls[0]++);
+        assertEquals(1, calls[0]);
+        JSONObject o = new JSONObject();
+        assertSame(o, H.b(o));
+        assertSame(o, H.f(o));
+    }
+}

@@ -1,0 +1,29 @@
+// Stands in for androidx.navigation's NavGraph: destinations with a start destination.
+package androidx.navigation;
+
+import java.util.ArrayList;
+
+public class NavGraph extends NavDestination {
+    /** The start destination's id. */
+    public int n;
+    public final ArrayList<NavDestination> children = new ArrayList<>();
+
+    /** The first match of the graph or its children. */
+    @Override
+    public DeepLinkMatch matchDeepLink(NavDeepLinkRequest request) {
+        DeepLinkMatch match = super.matchDeepLink(request);
+        for (int i = 0; match == null && i < children.size(); i++) {
+            match = children.get(i).matchDeepLink(request);
+        }
+        return match;
+    }
+
+    public NavDestination find(int id) {
+        for (NavDestination child : children) {
+            if (child.g == id) {
+                return child;
+            }
+        }
+        return null;
+    }
+}

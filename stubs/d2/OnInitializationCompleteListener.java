@@ -1,0 +1,6 @@
+// Stands in for the ad SDK's OnInitializationCompleteListener.
+package d2;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

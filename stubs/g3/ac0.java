@@ -1,0 +1,5 @@
+// Stands in for the ad SDK's parser cache.
+package g3;
+
+public class ac0 {
+}

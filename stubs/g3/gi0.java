@@ -1,0 +1,37 @@
+// Stands in for media3's Id3Peeker: reads the ID3v2 tag at the input's start.
+package g3;
+
+import androidx.navigation.fragment.b_2;
+import java.util.ArrayList;
+import java.util.List;
+
+public class gi0 {
+    public h40 a(j_2 in, b_2 policy) {
+        byte[] d = in.a;
+        if (d.length < 10 || d[0] != 'I' || d[1] != 'D' || d[2] != '3' || d[3] < 2 || d[3] > 4) {
+            return null;
+        }
+        int v = d[3], n = v == 2 ? 3 : 4, head = v == 2 ? 6 : 10;
+        int end = Math.min(d.length, 10 + num(d, 6, 4, 7));
+        List<Object> kept = new ArrayList<>();
+        for (int p = 10; p + head <= end && d[p] != 0; ) {
+            int size = num(d, p + n, n, v == 4 ? 7 : 8);
+            if (size < 0) {
+                break;
+            }
+            if (policy == null || policy.c(v, d[p], d[p + 1], d[p + 2], n == 4 ? d[p + 3] : 0)) {
+                kept.add(new String(d, p, n));
+            }
+            p += head + size;
+        }
+        return new h40(kept.toArray());
+    }
+
+    private static int num(byte[] d, int p, int len, int bits) {
+        int r = 0;
+        for (int i = 0; i < len; i++) {
+            r = r << bits | d[p + i] & 0xFF;
+        }
+        return r;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the object type c() accepts.
+package g3;
+
+public interface oi2 {
+}

@@ -1,0 +1,5 @@
+// Stands in for a marker interface of the ad SDK.
+package g3;
+
+public interface p91 {
+}

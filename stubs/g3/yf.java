@@ -1,0 +1,5 @@
+// Stands in for Tink's SecretKeyAccess token.
+package g3;
+
+public interface yf {
+}

@@ -1,0 +1,27 @@
+// Stands in for androidx.navigation.ui's listener that navigates to the destination of a drawer item.
+package w0;
+
+import android.view.MenuItem;
+
+import androidx.navigation.NavController;
+
+import com.google.android.material.navigation.NavigationView;
+
+public class d_2 implements NavigationView.OnNavigationItemSelectedListener {
+    public final NavController navController;
+    public final NavigationView navigationView;
+
+    public d_2(NavController navController, NavigationView navigationView) {
+        this.navController = navController;
+        this.navigationView = navigationView;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        if (navController.d.find(menuItem.getItemId()) == null) {
+            return false;
+        }
+        navController.navigate(menuItem.getItemId());
+        return true;
+    }
+}
