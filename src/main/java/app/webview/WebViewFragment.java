@@ -86,7 +86,7 @@ public class WebViewFragment extends Fragment {
                     ClipData.Item item = clipData.getItemAt(i);
                     results[i] = item.getUri();
                 }
-            } else {
+            } else if (dataString != null) {
                 results = new Uri[]{Uri.parse(dataString)};
             }
         }
@@ -149,10 +149,9 @@ public class WebViewFragment extends Fragment {
                     String emailSubject = mailTo.getSubject();
                     String emailBody = mailTo.getBody();
 
-                    Uri uri = Uri.parse("mailto:" + emailAddress).buildUpon()
-                            .appendQueryParameter("subject", emailSubject)
-                            .appendQueryParameter("body", emailBody)
-                            .build();
+                    Uri uri = Uri.parse("mailto:" + emailAddress
+                            + "?subject=" + Uri.encode(emailSubject)
+                            + "&body=" + Uri.encode(emailBody));
 
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO, uri);
                     WebViewFragment.this.m().startActivity(Intent.createChooser(emailIntent, "Send Email Using: "));
