@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -35,11 +37,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private WebViewFragment f;
 
     private ShadowWebView open() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         f = new WebViewFragment("https://example.com/");
         BackStackRecord t = new BackStackRecord(activity.o());
         t.doAddOp(R.id.nav_host_fragment, f, f.B, 1);
@@ -159,5 +163,15 @@ public class WebViewFragmentTest {
         assertEquals(View.SYSTEM_UI_FLAG_LOW_PROFILE, decor.getSystemUiVisibility());
         assertEquals(1, activity.getRequestedOrientation());
         assertNull(c.getDefaultVideoPoster());
+    }
+
+    @Test
+    public void rotationReachesThePage() {
+        open();
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        assertSame(activity, controller.get());
+        assertTrue(f.G);
     }
 }
