@@ -44,7 +44,7 @@ public class FragmentManager {
      */
     public boolean V(String name, int flags) {
         int size = d == null ? 0 : d.size();
-        int keep = name == null ? ((flags & 1) != 0 ? 0 : size - 1) : size - 1;
+        int keep = name == null && (flags & 1) != 0 ? 0 : size - 1;
         if (name != null) {
             while (keep >= 0 && !name.equals(d.get(keep).name)) {
                 keep--;
