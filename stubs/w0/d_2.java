@@ -1,8 +1,11 @@
-// Stands in for androidx.navigation.ui's listener that navigates to the destination of a drawer item.
+// Stands in for androidx.navigation.ui's listener that navigates to the destination of a drawer item
+// and closes the drawer.
 package w0;
 
+import android.view.Gravity;
 import android.view.MenuItem;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 
 import com.google.android.material.navigation.NavigationView;
@@ -22,6 +25,9 @@ public class d_2 implements NavigationView.OnNavigationItemSelectedListener {
             return false;
         }
         navController.navigate(menuItem.getItemId());
+        if (navigationView.getParent() instanceof DrawerLayout) {
+            ((DrawerLayout) navigationView.getParent()).c(Gravity.START);
+        }
         return true;
     }
 }

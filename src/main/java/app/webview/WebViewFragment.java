@@ -139,10 +139,9 @@ public class WebViewFragment extends Fragment {
                     n0(call);
                     return true;
                 }
-                // This uses contains rather than startsWith, so a mailto: anywhere in the URL
-                // matches. Subject and body are carried over as query parameters of a new mailto
-                // URI.
-                if (url.contains("mailto:")) {
+                // Only a URL that starts with mailto: is a mail link. Subject and body are carried
+                // over as query parameters of a new mailto URI.
+                if (url.startsWith("mailto:")) {
                     MailTo mailTo = MailTo.parse(url);
                     Context context = m();
                     String emailAddress = mailTo.getTo();

@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
                     .setPositiveButton("Back", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            o().V(null, 1);
+                            o().V(null, 0);
                         }
                     }).setNeutralButton("Quit", new DialogInterface.OnClickListener() {
                         @Override
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
 
         k2_2 adRequestData = new k2_2();
         adRequestData.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        new l2_2(adRequestData);
+        MobileAds.setRequestConfiguration(new l2_2(adRequestData));
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.dialog_exit);
         exitButton = exitDialog.findViewById(R.id.exit);
@@ -199,13 +199,12 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         adViewBottom.loadAd(new AdRequest(new AdRequest.Builder()));
-        // This replaces the earlier listener, so every drawer item is handled by this switch
-        // alone.
+        // This replaces the earlier listener; the switch hands items other than its two to a
+        // listener of that kind.
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
-                // Items other than these two leave supportUrl unchanged, so once the support page
-                // has been chosen they open it again.
+                // Items other than these two clear supportUrl and navigate to their destination.
                 switch (menuItem.getItemId()) {
                     case R.id.nav_dashboard:
                         // The dashboard case commits its own transaction and clears supportUrl, so
@@ -224,6 +223,9 @@ public class MainActivity extends AppCompatActivity {
                     case R.id.support:
                         supportUrl = "https://support.example/app-support/";
                         break;
+                    default:
+                        supportUrl = "";
+                        return new d_2(navController, navigationView).onNavigationItemSelected(menuItem);
                 }
 
                 // A non-empty URL builds a WebViewFragment and commits it against

@@ -90,6 +90,7 @@ public class WebViewFragmentTest {
             assertEquals(u, i.getDataString());
         }
         assertFalse(c.shouldOverrideUrlLoading(f.webView, "https://udyamimitra.in/a"));
+        assertFalse(c.shouldOverrideUrlLoading(f.webView, "https://page.example/?to=mailto:a@b.c"));
         assertNull(next());
     }
 

@@ -87,6 +87,12 @@ public class MainActivityTest {
         Menu menu = ((NavigationView) drawer).getMenu();
         assertFalse(((NavigationView) drawer).listener.onNavigationItemSelected(menu.findItem(R.id.nav_dashboard)));
         assertTrue(((NavigationView) drawer).listener.onNavigationItemSelected(menu.findItem(R.id.support)));
+
+        drawer.setVisibility(View.VISIBLE);
+        assertTrue(((NavigationView) drawer).listener.onNavigationItemSelected(menu.add(0, R.id.nav_home, 0, "Home")));
+        assertTrue(top() instanceof HomeFragment);
+        assertEquals("", activity.supportUrl);
+        assertEquals(View.GONE, drawer.getVisibility());
     }
 
     @Test
@@ -120,8 +126,8 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(dialog.isShowing());
         }
-        assertEquals(0, activity.o().d.size());
-        assertEquals(1, host.getChildCount());
+        assertEquals(1, activity.o().d.size());
+        assertEquals(2, host.getChildCount());
         assertTrue(activity.isFinishing());
     }
 
