@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belrelor.R;
 
-import f.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class NavController {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create " + destination.className, e);
         }
-        b.o().add(containerId, fragment, null);
+        b.getSupportFragmentManager().add(containerId, fragment, null);
         fragments.add(fragment);
         backStack.add(destination);
         dispatchChanged();
@@ -109,7 +109,7 @@ public class NavController {
             return false;
         }
         backStack.remove(backStack.size() - 1);
-        b.o().remove(fragments.remove(fragments.size() - 1));
+        b.getSupportFragmentManager().remove(fragments.remove(fragments.size() - 1));
         dispatchChanged();
         return true;
     }

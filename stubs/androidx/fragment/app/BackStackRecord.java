@@ -18,23 +18,23 @@ public class BackStackRecord {
         ops.add(new Object[]{containerId, fragment, tag, opcmd});
     }
 
-    public void c(String name) {
+    public void addToBackStack(String name) {
         addToBackStack = true;
         this.name = name;
     }
 
     /** Commits the transaction. */
-    public void d() {
+    public void commit() {
         for (Object[] op : ops) {
             if ((Integer) op[3] == 1) {
                 manager.add((Integer) op[0], (Fragment) op[1], (String) op[2]);
             }
         }
         if (addToBackStack) {
-            if (manager.d == null) {
-                manager.d = new ArrayList<>();
+            if (manager.mBackStack == null) {
+                manager.mBackStack = new ArrayList<>();
             }
-            manager.d.add(this);
+            manager.mBackStack.add(this);
         }
     }
 

@@ -13,22 +13,21 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import f.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class Fragment {
     public AppCompatActivity host;
     public View view;
-    /** The tag. */
-    public String B;
+    public String mTag;
     /** Set once onConfigurationChanged has run. */
-    public boolean G;
+    public boolean mCalled;
     public final ViewModelStore viewModelStore = new ViewModelStore();
 
-    public Context m() {
+    public Context requireContext() {
         return host;
     }
 
-    public AppCompatActivity j() {
+    public AppCompatActivity requireActivity() {
         return host;
     }
 
@@ -37,19 +36,19 @@ public class Fragment {
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
-        G = true;
+        mCalled = true;
     }
 
-    /** The result of an activity this fragment started with b(intent, requestCode). */
-    public void H(int requestCode, int resultCode, Intent data) {
+    /** The result of an activity this fragment started with startActivityForResult. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public void n0(Intent intent) {
+    public void startActivity(Intent intent) {
         host.startActivity(intent);
     }
 
-    public void b(Intent intent, int requestCode) {
-        host.o().resultFragments.put(requestCode, this);
+    public void startActivityForResult(Intent intent, int requestCode) {
+        host.getSupportFragmentManager().resultFragments.put(requestCode, this);
         host.startActivityForResult(intent, requestCode);
     }
 

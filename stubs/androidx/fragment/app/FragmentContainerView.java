@@ -25,7 +25,7 @@ public class FragmentContainerView extends FrameLayout {
     /** The controller of this container, made on the first call. */
     public NavController getNavController(Activity activity) {
         if (navController == null) {
-            navController = new NavController((f.AppCompatActivity) activity, getId(), graphId);
+            navController = new NavController((androidx.appcompat.app.AppCompatActivity) activity, getId(), graphId);
         }
         return navController;
     }

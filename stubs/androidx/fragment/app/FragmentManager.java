@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import f.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class FragmentManager {
     public final AppCompatActivity activity;
     public final ArrayList<Fragment> added = new ArrayList<>();
     public final HashMap<Integer, Fragment> resultFragments = new HashMap<>();
     /** The back stack; null until a transaction is put on it. */
-    public ArrayList<BackStackRecord> d;
+    public ArrayList<BackStackRecord> mBackStack;
 
     public FragmentManager(AppCompatActivity activity) {
         this.activity = activity;
@@ -22,7 +22,7 @@ public class FragmentManager {
     /** Attaches the fragment to the activity and puts its view on top of the container. */
     public void add(int containerId, Fragment fragment, String tag) {
         fragment.host = activity;
-        fragment.B = tag;
+        fragment.mTag = tag;
         ViewGroup container = activity.findViewById(containerId);
         fragment.view = fragment.onCreateView(activity.getLayoutInflater(), container, null);
         if (fragment.view != null) {
@@ -42,11 +42,11 @@ public class FragmentManager {
      * Pops back to the last entry called name, and that entry too when flags has 1 (inclusive);
      * with no name, the top entry, or every entry when inclusive.
      */
-    public boolean V(String name, int flags) {
-        int size = d == null ? 0 : d.size();
+    public boolean popBackStackImmediate(String name, int flags) {
+        int size = mBackStack == null ? 0 : mBackStack.size();
         int keep = name == null && (flags & 1) != 0 ? 0 : size - 1;
         if (name != null) {
-            while (keep >= 0 && !name.equals(d.get(keep).name)) {
+            while (keep >= 0 && !name.equals(mBackStack.get(keep).name)) {
                 keep--;
             }
             if (keep < 0) {
@@ -57,8 +57,8 @@ public class FragmentManager {
         if (keep < 0 || keep >= size) {
             return false;
         }
-        while (d.size() > keep) {
-            d.remove(d.size() - 1).pop();
+        while (mBackStack.size() > keep) {
+            mBackStack.remove(mBackStack.size() - 1).pop();
         }
         return true;
     }

@@ -37,11 +37,11 @@ public class NavHostCallback extends androidx.activity.result.c_2 {
         // The next ad is requested first, since this callback belongs to the ad just used.
         MainActivity.loadRewardedAd(activityHolder.activity);
         Fragment fragment = new WebViewFragment(activityHolder.activity.supportUrl);
-        FragmentManager fragmentManager = activityHolder.activity.o();
+        FragmentManager fragmentManager = activityHolder.activity.getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.doAddOp(R.id.nav_host_fragment, fragment, fragment.B, 1);
-        transaction.c(null);
-        transaction.d();
+        transaction.doAddOp(R.id.nav_host_fragment, fragment, fragment.mTag, 1);
+        transaction.addToBackStack(null);
+        transaction.commit();
         DrawerLayout drawer = activityHolder.activity.findViewById(R.id.drawer_layout);
         drawer.c(GravityCompat.START);
 

@@ -44,7 +44,7 @@ public class WebViewFragment extends Fragment {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        G = true;
+        mCalled = true;
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "WrongViewCast"})
@@ -54,8 +54,8 @@ public class WebViewFragment extends Fragment {
     }
 
     @Override
-    public void H(int requestCode, int resultCode, Intent resultIntent) {
-        super.H(requestCode, resultCode, resultIntent);
+    public void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
+        super.onActivityResult(requestCode, resultCode, resultIntent);
         Uri[] results = null;
 
         // The file chooser was cancelled: report an empty selection
@@ -113,10 +113,10 @@ public class WebViewFragment extends Fragment {
 
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-                Toast.makeText(m(), "Download Started !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "Download Started !", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                n0(intent);
+                startActivity(intent);
             }
         });
 
@@ -125,9 +125,9 @@ public class WebViewFragment extends Fragment {
         final String url = this.url;
         webView.loadUrl(url);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        AlertDialog alertDialog = new AlertDialog.Builder(j()).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(requireActivity()).create();
         // Shown before any page loads and dismissed by the first onPageFinished.
-        ProgressDialog pDialog = ProgressDialog.show(j(), "", "Loading...");
+        ProgressDialog pDialog = ProgressDialog.show(requireActivity(), "", "Loading...");
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -136,14 +136,14 @@ public class WebViewFragment extends Fragment {
                 // call.
                 if (url.startsWith("tel:")) {
                     Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                    n0(call);
+                    startActivity(call);
                     return true;
                 }
                 // Only a URL that starts with mailto: is a mail link. Subject and body are carried
                 // over as query parameters of a new mailto URI.
                 if (url.startsWith("mailto:")) {
                     MailTo mailTo = MailTo.parse(url);
-                    Context context = m();
+                    Context context = requireContext();
                     String emailAddress = mailTo.getTo();
                     String emailSubject = mailTo.getSubject();
                     String emailBody = mailTo.getBody();
@@ -153,7 +153,7 @@ public class WebViewFragment extends Fragment {
                             + "&body=" + Uri.encode(emailBody));
 
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO, uri);
-                    WebViewFragment.this.m().startActivity(Intent.createChooser(emailIntent, "Send Email Using: "));
+                    WebViewFragment.this.requireContext().startActivity(Intent.createChooser(emailIntent, "Send Email Using: "));
                     view.reload();
                     return true;
                 }
@@ -162,7 +162,7 @@ public class WebViewFragment extends Fragment {
                 if (url.equals("https://emudra.sbi.co.in:8044/emudra/basic-details") || url.equals("https://udyamimitra.in/")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    WebViewFragment.this.m().startActivity(intent);
+                    WebViewFragment.this.requireContext().startActivity(intent);
                     return true;
 
                 }
@@ -172,7 +172,7 @@ public class WebViewFragment extends Fragment {
                 if (url.contains("amzn") || url.contains("amazon.com") || url.contains("amazon.in")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    n0(intent);
+                    startActivity(intent);
                     return true;
                 }
 
@@ -249,7 +249,7 @@ public class WebViewFragment extends Fragment {
                 return null;
             }
 
-            return BitmapFactory.decodeResource(m().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(requireContext().getResources(), 2130837573);
 
         }
 
@@ -260,18 +260,18 @@ public class WebViewFragment extends Fragment {
         @Override
         public void onHideCustomView() {
 
-            ((FrameLayout) j().getWindow().getDecorView()).removeView(this.customView);
+            ((FrameLayout) requireActivity().getWindow().getDecorView()).removeView(this.customView);
             this.customView = null;
-            j().getWindow().getDecorView().setSystemUiVisibility(this.originalUiVisibility);
+            requireActivity().getWindow().getDecorView().setSystemUiVisibility(this.originalUiVisibility);
 
-            j().setRequestedOrientation(this.originalOrientation);
+            requireActivity().setRequestedOrientation(this.originalOrientation);
             this.customViewCallback.onCustomViewHidden();
             this.customViewCallback = null;
         }
 
         @Override
         public boolean onShowFileChooser(WebView mWebView, final ValueCallback<Uri[]> filePathCallback, final FileChooserParams fileChooserParams) {
-            // Kept so H can deliver the picked Uris later.
+            // Kept so onActivityResult can deliver the picked Uris later.
             WebViewFragment.this.filePathCallback = filePathCallback;
 
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -284,11 +284,11 @@ public class WebViewFragment extends Fragment {
 
             Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
 
-            // The result comes back through H with request code 1
+            // The result comes back through onActivityResult with request code 1
             chooserIntent.putExtra(Intent.EXTRA_INTENT, i);
             chooserIntent.putExtra(Intent.EXTRA_TITLE,
                     "File chooser");
-            WebViewFragment.this.b(chooserIntent, 1);
+            WebViewFragment.this.startActivityForResult(chooserIntent, 1);
 
             // Returning true tells the WebView that this code will answer filePathCallback.
             return true;
@@ -308,11 +308,11 @@ public class WebViewFragment extends Fragment {
             this.customView = view;
             // UI flags and orientation are saved before any change, so onHideCustomView can
             // restore them.
-            this.originalUiVisibility = j().getWindow().getDecorView().getSystemUiVisibility();
-            this.originalOrientation = j().getRequestedOrientation();
+            this.originalUiVisibility = requireActivity().getWindow().getDecorView().getSystemUiVisibility();
+            this.originalOrientation = requireActivity().getRequestedOrientation();
             this.customViewCallback = callback;
 
-            ((FrameLayout) j().getWindow().getDecorView()).addView(this.customView,
+            ((FrameLayout) requireActivity().getWindow().getDecorView()).addView(this.customView,
                     new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT));
@@ -324,7 +324,7 @@ public class WebViewFragment extends Fragment {
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_IMMERSIVE;
-            j().getWindow().getDecorView().setSystemUiVisibility(FULL_SCREEN_FLAGS);
+            requireActivity().getWindow().getDecorView().setSystemUiVisibility(FULL_SCREEN_FLAGS);
         }
     }
 }

@@ -35,7 +35,7 @@ import com.belrelor.ui.home.HomeFragment;
 import d2.InitializationStatus;
 import d2.OnInitializationCompleteListener;
 
-import f.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f2.k2_2;
 import f2.l2_2;
@@ -84,9 +84,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // With nothing in o().d, back shows the exit dialog. Otherwise the user picks between
-        // going back, quitting and cancelling.
-        if (this.o().d == null || this.o().d.size() == 0) {
+        // With nothing in getSupportFragmentManager().mBackStack, back shows the exit dialog.
+        // Otherwise the user picks between going back, quitting and cancelling.
+        if (this.getSupportFragmentManager().mBackStack == null || this.getSupportFragmentManager().mBackStack.size() == 0) {
             exitDialog.show();
         } else {
             new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
                     .setPositiveButton("Back", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            o().V(null, 0);
+                            getSupportFragmentManager().popBackStackImmediate(null, 0);
                         }
                     }).setNeutralButton("Quit", new DialogInterface.OnClickListener() {
                         @Override
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        r().setSupportActionBar(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         setTitle("ISO Certificate App");
         // The rewarded ad loads only from this callback, after initialization completes.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -127,7 +127,8 @@ public class MainActivity extends AppCompatActivity {
         AppBarConfiguration.Builder appBarBuilder = new AppBarConfiguration.Builder(
                 R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow);
         appBarBuilder.b = drawer;
-        // u() relies on this configuration for the top-level ids and for the drawer it opens.
+        // onSupportNavigateUp() relies on this configuration for the top-level ids and for the
+        // drawer it opens.
         appBarConfig = new AppBarConfiguration(appBarBuilder.a, drawer, null, null);
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Keep the action bar and the navigation drawer in sync with the current destination
@@ -211,12 +212,12 @@ public class MainActivity extends AppCompatActivity {
                         // it returns false after closing the drawer.
                         supportUrl = "";
                         Fragment fragment = new HomeFragment();
-                        FragmentManager fragmentManager = o();
+                        FragmentManager fragmentManager = getSupportFragmentManager();
 
                         BackStackRecord ft = new BackStackRecord(fragmentManager);
-                        ft.doAddOp(R.id.nav_host_fragment, fragment, fragment.B, 1);
-                        ft.c(null);
-                        ft.d();
+                        ft.doAddOp(R.id.nav_host_fragment, fragment, fragment.mTag, 1);
+                        ft.addToBackStack(null);
+                        ft.commit();
                         DrawerLayout drawer = findViewById(R.id.drawer_layout);
                         drawer.c(Gravity.START);
                         break;
@@ -233,12 +234,12 @@ public class MainActivity extends AppCompatActivity {
                 // item selected.
                 if (!supportUrl.equals("")) {
                     Fragment otherFragment = new WebViewFragment(supportUrl);
-                    FragmentManager supportFragmentManager = o();
+                    FragmentManager supportFragmentManager = getSupportFragmentManager();
 
                     BackStackRecord ft1 = new BackStackRecord(supportFragmentManager);
-                    ft1.doAddOp(R.id.nav_host_fragment, otherFragment, otherFragment.B, 1);
-                    ft1.c(null);
-                    ft1.d();
+                    ft1.doAddOp(R.id.nav_host_fragment, otherFragment, otherFragment.mTag, 1);
+                    ft1.addToBackStack(null);
+                    ft1.commit();
                     DrawerLayout drawer = findViewById(R.id.drawer_layout);
                     drawer.c(Gravity.START);
                     return true;
@@ -260,11 +261,11 @@ public class MainActivity extends AppCompatActivity {
     }
     /**
      * Handles up navigation. It opens the drawer at a top-level destination, rebuilds the task
-     * when one destination remains, and otherwise defers to navController.h(). super.u() runs only
-     * when none of these reports success.
+     * when one destination remains, and otherwise defers to navController.h().
+     * super.onSupportNavigateUp() runs only when none of these reports success.
      */
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         AppBarConfiguration appBarConfig = this.appBarConfig;
         Openable openable = appBarConfig.b;
@@ -378,7 +379,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         }
-        return navigatedUp || super.u();
+        return navigatedUp || super.onSupportNavigateUp();
     }
 
     @Override

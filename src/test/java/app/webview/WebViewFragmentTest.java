@@ -45,10 +45,10 @@ public class WebViewFragmentTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         f = new WebViewFragment("https://example.com/");
-        BackStackRecord t = new BackStackRecord(activity.o());
-        t.doAddOp(R.id.nav_host_fragment, f, f.B, 1);
-        t.c(null);
-        t.d();
+        BackStackRecord t = new BackStackRecord(activity.getSupportFragmentManager());
+        t.doAddOp(R.id.nav_host_fragment, f, f.mTag, 1);
+        t.addToBackStack(null);
+        t.commit();
         return shadowOf(f.webView);
     }
 
@@ -173,6 +173,6 @@ public class WebViewFragmentTest {
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
         controller.configurationChange(landscape);
         assertSame(activity, controller.get());
-        assertTrue(f.G);
+        assertTrue(f.mCalled);
     }
 }

@@ -45,7 +45,7 @@ public class MainActivityTest {
     private final View drawer = activity.findViewById(R.id.nav_view);
 
     private Object top() {
-        return activity.o().added.get(activity.o().added.size() - 1);
+        return activity.getSupportFragmentManager().added.get(activity.getSupportFragmentManager().added.size() - 1);
     }
 
     @Test
@@ -62,9 +62,9 @@ public class MainActivityTest {
     @Test
     public void upWithoutDrawerRunsOtherBranches() {
         activity.appBarConfig = new AppBarConfiguration(Collections.singleton(R.id.nav_home), null, null, null);
-        assertFalse(activity.u());
+        assertFalse(activity.onSupportNavigateUp());
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.nav_home);
-        assertTrue(activity.u());
+        assertTrue(activity.onSupportNavigateUp());
         assertEquals(1, Navigation.findNavController(activity, R.id.nav_host_fragment).e());
         assertFalse(activity.isFinishing());
     }
@@ -82,7 +82,7 @@ public class MainActivityTest {
         items.getChildAt(1).performClick();
         assertEquals("https://support.example/app-support/", ((WebViewFragment) top()).url);
         assertEquals(View.GONE, drawer.getVisibility());
-        assertEquals(2, activity.o().d.size());
+        assertEquals(2, activity.getSupportFragmentManager().mBackStack.size());
 
         Menu menu = ((NavigationView) drawer).getMenu();
         assertFalse(((NavigationView) drawer).listener.onNavigationItemSelected(menu.findItem(R.id.nav_dashboard)));
@@ -110,10 +110,10 @@ public class MainActivityTest {
     public void backWithPagesAddedAsks() {
         for (int i = 0; i < 2; i++) {
             WebViewFragment page = new WebViewFragment("https://page.example/" + i);
-            BackStackRecord transaction = new BackStackRecord(activity.o());
-            transaction.doAddOp(R.id.nav_host_fragment, page, page.B, 1);
-            transaction.c(null);
-            transaction.d();
+            BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
+            transaction.doAddOp(R.id.nav_host_fragment, page, page.mTag, 1);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
         ViewGroup host = activity.findViewById(R.id.nav_host_fragment);
         assertEquals(3, host.getChildCount());
@@ -126,7 +126,7 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(dialog.isShowing());
         }
-        assertEquals(1, activity.o().d.size());
+        assertEquals(1, activity.getSupportFragmentManager().mBackStack.size());
         assertEquals(2, host.getChildCount());
         assertTrue(activity.isFinishing());
     }

@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment {
 
         // loadRewardAd also runs at line 86, so it can run twice during one view creation. Each
         // run replaces adRequest and, on success, rewardedAd.
-        MobileAds.initialize(m(), new d2.OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new d2.OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(d2.InitializationStatus status) {
                 loadRewardAd();
@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment {
 
         // The dialog is built once per view. Its watchAd and cancel cards must exist in
         // dialog_video_ad, or the listeners below fail on null.
-        videoDialog = new Dialog(m());
+        videoDialog = new Dialog(requireContext());
         videoDialog.setContentView(R.layout.dialog_video_ad);
         watchAdButton = videoDialog.findViewById(R.id.watchAd);
         cancelButton = videoDialog.findViewById(R.id.cancel);
@@ -103,12 +103,12 @@ public class HomeFragment extends Fragment {
                 // Once rewardEarned is true, this button does nothing.
                 if (!rewardEarned) {
                     if (rewardedAd != null) {
-                        rewardedAd.d(j(), new androidx.navigation.fragment.b_2(HomeFragment.this));
+                        rewardedAd.d(requireActivity(), new androidx.navigation.fragment.b_2(HomeFragment.this));
 
                     } else {
                         // Reached while no ad has loaded yet, or after a load failure has cleared
                         // rewardedAd.
-                        Toast.makeText(m(),"App is not Loaded yet", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(),"App is not Loaded yet", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -127,33 +127,33 @@ public class HomeFragment extends Fragment {
             public void onClick(View v) {
                 // Each card opens its own page in a new WebViewFragment inside nav_host_fragment.
                 Fragment webViewFragment = new WebViewFragment("https://portal.certdesk.example/isoapp-application/");
-                FragmentManager fragmentManager = j().o();
+                FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
                 BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.B, 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.d();            }
+                fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.mTag, 1);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();            }
         });
 
         gstRegistrationContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Fragment webViewFragment = new WebViewFragment("https://portal.certdesk.example/isoapp-fees/");
-                FragmentManager fragmentManager = j().o();
+                FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
                 BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.B, 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.d();            }
+                fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.mTag, 1);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();            }
         });
 
         benefitsContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Fragment webViewFragment = new WebViewFragment("https://portal.certdesk.example/isoapp-support/");
-                FragmentManager fragmentManager = j().o();
+                FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
                 BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.B, 1);
-                fragmentTransaction.c(null);
-                fragmentTransaction.d();            }
+                fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.mTag, 1);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();            }
         });
 
         instantSolutionContainer.setOnClickListener(new View.OnClickListener() {
@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment {
             public void onClick(View v) {
                 // Only Wi-Fi and mobile networks count as connected. Other network types, a
                 // missing ConnectivityManager, or no active network all show the toast instead.
-                ConnectivityManager connectivityManager = (ConnectivityManager) m().getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager connectivityManager = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetwork = (connectivityManager != null) ? connectivityManager.getActiveNetworkInfo() : null;
                 boolean isConnected = (activeNetwork != null && (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI || activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE));
 
@@ -176,14 +176,14 @@ public class HomeFragment extends Fragment {
                         pendingUrl = "https://portal.certdesk.example/isoapp-process/";
                     }else {
                         Fragment webViewFragment = new WebViewFragment("https://portal.certdesk.example/isoapp-process/");
-                        FragmentManager fragmentManager = j().o();
+                        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
                         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                        fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.B, 1);
-                        fragmentTransaction.c(null);
-                        fragmentTransaction.d();
+                        fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.mTag, 1);
+                        fragmentTransaction.addToBackStack(null);
+                        fragmentTransaction.commit();
                     }
                 }else {
-                    Toast.makeText(m(), "Check you Internet Connection", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Check you Internet Connection", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -199,7 +199,7 @@ public class HomeFragment extends Fragment {
     public final void loadRewardAd() {
 
         adRequest = new AdRequest(new AdRequest.Builder());
-        p2.RewardedAd.load(m(), getString(R.string.reward_ad_it), adRequest, new i2.b_2() {
+        p2.RewardedAd.load(requireContext(), getString(R.string.reward_ad_it), adRequest, new i2.b_2() {
             @Override
             public void f(i_2 adError) {
                 // A failed load clears the ad and sets rewardEarned, which lets the process page

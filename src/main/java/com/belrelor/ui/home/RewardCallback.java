@@ -28,11 +28,11 @@ public class RewardCallback extends c_2 {
 
         // Opens whatever pendingUrl the instant-solution card stored.
         Fragment webViewFragment = new WebViewFragment( fragment.pendingUrl);
-        FragmentManager fragmentManager = fragment.j().o();
+        FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.B, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.d();
+        fragmentTransaction.doAddOp(R.id.nav_host_fragment, webViewFragment, webViewFragment.mTag, 1);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**

@@ -34,7 +34,7 @@ public class HomeFragmentTest {
 
     private HomeFragment start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return (HomeFragment) activity.o().added.get(0);
+        return (HomeFragment) activity.getSupportFragmentManager().added.get(0);
     }
 
     private void click(HomeFragment home, int id) {
@@ -42,7 +42,7 @@ public class HomeFragmentTest {
     }
 
     private String topPage() {
-        Fragment top = activity.o().added.get(activity.o().added.size() - 1);
+        Fragment top = activity.getSupportFragmentManager().added.get(activity.getSupportFragmentManager().added.size() - 1);
         return ((WebViewFragment) top).url;
     }
 
@@ -54,7 +54,7 @@ public class HomeFragmentTest {
         for (int i = 0; i < cards.length; i++) {
             click(home, cards[i]);
             assertTrue(topPage().endsWith("/" + pages[i] + "/"));
-            assertEquals(i + 1, activity.o().d.size());
+            assertEquals(i + 1, activity.getSupportFragmentManager().mBackStack.size());
         }
     }
 
@@ -81,7 +81,7 @@ public class HomeFragmentTest {
         assertFalse(home.videoDialog.isShowing());
         assertNotSame(shownAd, home.rewardedAd);
         assertTrue(topPage().endsWith("/isoapp-process/"));
-        assertEquals(1, activity.o().d.size());
+        assertEquals(1, activity.getSupportFragmentManager().mBackStack.size());
     }
 
     @Test
@@ -91,7 +91,7 @@ public class HomeFragmentTest {
         click(home, R.id.container_convert_u2u);
         home.watchAdButton.performClick();
         assertEquals("App is not Loaded yet", ShadowToast.getTextOfLatestToast());
-        assertNull(activity.o().d);
+        assertNull(activity.getSupportFragmentManager().mBackStack);
     }
 
     @Test
