@@ -5,7 +5,7 @@ public class ViewModel {
     public boolean cleared;
 
     /** Clears the model once it is no longer used. */
-    public void a() {
+    public void onCleared() {
         cleared = true;
     }
 }

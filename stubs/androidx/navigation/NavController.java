@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import org.xmlpull.v1.XmlPullParser;
 
 public class NavController {
-    public final Context a_5;
-    public final AppCompatActivity b;
-    public final NavGraph d;
+    public final Context mContext;
+    public final AppCompatActivity mActivity;
+    public final NavGraph mGraph;
     public final int containerId;
     public final ArrayList<NavDestination> backStack = new ArrayList<>();
     public final ArrayList<Fragment> fragments = new ArrayList<>();
@@ -31,8 +31,8 @@ public class NavController {
 
     /** Reads the graph and shows its start destination. */
     public NavController(AppCompatActivity activity, int containerId, int graphId) {
-        a_5 = activity;
-        b = activity;
+        mContext = activity;
+        mActivity = activity;
         this.containerId = containerId;
         NavGraph graph = null;
         try (XmlResourceParser parser = activity.getResources().getXml(graphId)) {
@@ -42,15 +42,15 @@ public class NavController {
                 }
                 TypedArray a = activity.getResources().obtainAttributes(parser, R.styleable.NavDestination);
                 NavDestination destination = graph == null ? new NavGraph() : new NavDestination();
-                destination.g = a.getResourceId(R.styleable.NavDestination_android_id, 0);
+                destination.mId = a.getResourceId(R.styleable.NavDestination_android_id, 0);
                 destination.className = a.getString(R.styleable.NavDestination_android_name);
                 destination.label = a.getText(R.styleable.NavDestination_android_label);
                 destination.deepLink = a.getString(R.styleable.NavDestination_uri);
                 if (graph == null) {
                     graph = (NavGraph) destination;
-                    graph.n = a.getResourceId(R.styleable.NavDestination_startDestination, 0);
+                    graph.mStartDestId = a.getResourceId(R.styleable.NavDestination_startDestination, 0);
                 } else {
-                    destination.f = graph;
+                    destination.mParent = graph;
                     graph.children.add(destination);
                 }
                 a.recycle();
@@ -58,15 +58,15 @@ public class NavController {
         } catch (Exception e) {
             throw new IllegalArgumentException("Cannot read navigation graph " + graphId, e);
         }
-        d = graph;
-        navigate(graph.n);
+        mGraph = graph;
+        navigate(graph.mStartDestId);
     }
 
     public void navigate(int id) {
-        NavDestination destination = d.find(id);
+        NavDestination destination = mGraph.find(id);
         if (destination == null) {
             throw new IllegalArgumentException("Navigation destination "
-                    + NavDestination.getDisplayName(a_5, id) + " is unknown to this NavController");
+                    + NavDestination.getDisplayName(mContext, id) + " is unknown to this NavController");
         }
         Fragment fragment;
         try {
@@ -74,7 +74,7 @@ public class NavController {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create " + destination.className, e);
         }
-        b.getSupportFragmentManager().add(containerId, fragment, null);
+        mActivity.getSupportFragmentManager().add(containerId, fragment, null);
         fragments.add(fragment);
         backStack.add(destination);
         dispatchChanged();
@@ -82,34 +82,33 @@ public class NavController {
 
     public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        if (d() != null) {
-            listener.onDestinationChanged(this, d(), null);
+        if (getCurrentDestination() != null) {
+            listener.onDestinationChanged(this, getCurrentDestination(), null);
         }
     }
 
     public void dispatchChanged() {
         for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
-            listener.onDestinationChanged(this, d(), null);
+            listener.onDestinationChanged(this, getCurrentDestination(), null);
         }
     }
 
-    /** The current destination. */
-    public NavDestination d() {
+    public NavDestination getCurrentDestination() {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
     }
 
     /** How many destinations are on the back stack. */
-    public int e() {
+    public int getDestinationCountOnBackStack() {
         return backStack.size();
     }
 
-    /** Navigates up: pops the current destination when another is below it. */
-    public boolean h() {
+    /** Pops the current destination when another is below it. */
+    public boolean navigateUp() {
         if (backStack.size() < 2) {
             return false;
         }
         backStack.remove(backStack.size() - 1);
-        b.getSupportFragmentManager().remove(fragments.remove(fragments.size() - 1));
+        mActivity.getSupportFragmentManager().remove(fragments.remove(fragments.size() - 1));
         dispatchChanged();
         return true;
     }

@@ -8,24 +8,21 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 public class NavDestination {
-    /** The id. */
-    public int g;
-    /** The parent graph. */
-    public NavGraph f;
+    public int mId;
+    public NavGraph mParent;
     public CharSequence label;
     public String className;
     public String deepLink;
 
     public static class DeepLinkMatch {
-        /** The matched arguments. */
-        public final Bundle f = new Bundle();
+        public final Bundle mMatchingArgs = new Bundle();
     }
 
     /** The ids from the root graph down to this destination. */
-    public int[] i() {
+    public int[] buildDeepLinkIds() {
         ArrayList<Integer> ids = new ArrayList<>();
-        for (NavDestination d = this; d != null; d = d.f) {
-            ids.add(0, d.g);
+        for (NavDestination d = this; d != null; d = d.mParent) {
+            ids.add(0, d.mId);
         }
         return ids.stream().mapToInt(Integer::intValue).toArray();
     }

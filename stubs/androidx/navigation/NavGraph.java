@@ -2,10 +2,10 @@
 package androidx.navigation;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
-public class NavGraph extends NavDestination {
-    /** The start destination's id. */
-    public int n;
+public class NavGraph extends NavDestination implements Iterable<NavDestination> {
+    public int mStartDestId;
     public final ArrayList<NavDestination> children = new ArrayList<>();
 
     /** The first match of the graph or its children. */
@@ -18,9 +18,14 @@ public class NavGraph extends NavDestination {
         return match;
     }
 
+    @Override
+    public Iterator<NavDestination> iterator() {
+        return children.iterator();
+    }
+
     public NavDestination find(int id) {
         for (NavDestination child : children) {
-            if (child.g == id) {
+            if (child.mId == id) {
                 return child;
             }
         }

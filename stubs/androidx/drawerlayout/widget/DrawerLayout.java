@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import p0.Openable;
+import androidx.customview.widget.Openable;
 
 public class DrawerLayout extends FrameLayout implements Openable {
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -17,7 +17,7 @@ public class DrawerLayout extends FrameLayout implements Openable {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        c(Gravity.START);
+        closeDrawer(Gravity.START);
     }
 
     public View findDrawer(int gravity) {
@@ -31,12 +31,12 @@ public class DrawerLayout extends FrameLayout implements Openable {
 
     /** Opens the start drawer. */
     @Override
-    public void a() {
+    public void open() {
         findDrawer(Gravity.START).setVisibility(VISIBLE);
     }
 
     /** Closes the drawer at that gravity. */
-    public void c(int gravity) {
+    public void closeDrawer(int gravity) {
         findDrawer(gravity).setVisibility(GONE);
     }
 }

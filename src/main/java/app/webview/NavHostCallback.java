@@ -43,7 +43,7 @@ public class NavHostCallback extends androidx.activity.result.c_2 {
         transaction.addToBackStack(null);
         transaction.commit();
         DrawerLayout drawer = activityHolder.activity.findViewById(R.id.drawer_layout);
-        drawer.c(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         // Cleared only after the fragment was built. The fragment keeps its own reference to the
         // old string, so its URL stays the same.

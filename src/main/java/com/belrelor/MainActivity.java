@@ -25,7 +25,7 @@ import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
-import androidx.navigation.k_2$a;
+import java.util.Iterator;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -44,20 +44,20 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.Set;
 
-import p0.Openable;
+import androidx.customview.widget.Openable;
 
 import p2.RewardedAd;
 
 import app.webview.SubscriptionCallback;
 import app.webview.WebViewFragment;
 
-import w0.ActionBarOnDestinationChangedListener;
-import w0.AppBarConfiguration;
-import w0.NavigationUI;
-import w0.d_2;
-import w0.e_2;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.ui.NavigationViewItemSelectedListener;
+import androidx.navigation.ui.NavigationViewDestinationChangedListener;
 
-import y.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
 import y1.AdListener;
 import y1.AdRequest;
@@ -126,18 +126,18 @@ public class MainActivity extends AppCompatActivity {
         // menu should be considered as top level destinations.
         AppBarConfiguration.Builder appBarBuilder = new AppBarConfiguration.Builder(
                 R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow);
-        appBarBuilder.b = drawer;
+        appBarBuilder.mOpenableLayout = drawer;
         // onSupportNavigateUp() relies on this configuration for the top-level ids and for the
         // drawer it opens.
-        appBarConfig = new AppBarConfiguration(appBarBuilder.a, drawer, null, null);
+        appBarConfig = new AppBarConfiguration(appBarBuilder.mTopLevelDestinations, drawer, null, null);
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Keep the action bar and the navigation drawer in sync with the current destination
         navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfig));
         // The listener set at the end of onCreate supersedes this one, because a view keeps only
         // its last item-selected listener.
-        navigationView.setNavigationItemSelectedListener(new d_2(navController, navigationView));
+        navigationView.setNavigationItemSelectedListener(new NavigationViewItemSelectedListener(navController, navigationView));
         WeakReference<NavigationView> navigationViewRef = new WeakReference<>(navigationView);
-        navController.addOnDestinationChangedListener(new e_2(navigationViewRef, navController));
+        navController.addOnDestinationChangedListener(new NavigationViewDestinationChangedListener(navigationViewRef, navController));
 
         k2_2 adRequestData = new k2_2();
         adRequestData.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -219,14 +219,14 @@ public class MainActivity extends AppCompatActivity {
                         ft.addToBackStack(null);
                         ft.commit();
                         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                        drawer.c(Gravity.START);
+                        drawer.closeDrawer(Gravity.START);
                         break;
                     case R.id.support:
                         supportUrl = "https://support.example/app-support/";
                         break;
                     default:
                         supportUrl = "";
-                        return new d_2(navController, navigationView).onNavigationItemSelected(menuItem);
+                        return new NavigationViewItemSelectedListener(navController, navigationView).onNavigationItemSelected(menuItem);
                 }
 
                 // A non-empty URL builds a WebViewFragment and commits it against
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
                     ft1.addToBackStack(null);
                     ft1.commit();
                     DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                    drawer.c(Gravity.START);
+                    drawer.closeDrawer(Gravity.START);
                     return true;
                 }
                 return false;
@@ -261,55 +261,56 @@ public class MainActivity extends AppCompatActivity {
     }
     /**
      * Handles up navigation. It opens the drawer at a top-level destination, rebuilds the task
-     * when one destination remains, and otherwise defers to navController.h().
+     * when one destination remains, and otherwise defers to navController.navigateUp().
      * super.onSupportNavigateUp() runs only when none of these reports success.
      */
     @Override
     public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         AppBarConfiguration appBarConfig = this.appBarConfig;
-        Openable openable = appBarConfig.b;
-        NavDestination currentDestination = navController.d();
-        Set<Integer> topLevelDestinations = appBarConfig.a;
+        Openable openable = appBarConfig.mOpenableLayout;
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelDestinations = appBarConfig.mTopLevelDestinations;
         boolean navigatedUp;
         if (openable != null && currentDestination != null
                 && NavigationUI.matchDestinations(currentDestination, topLevelDestinations)) {
             // At a top level destination the drawer is opened instead
-            openable.a();
+            openable.open();
             navigatedUp = true;
         } else {
             upHandled:
             {
-                if (navController.e() == 1) {
+                if (navController.getDestinationCountOnBackStack() == 1) {
                     // Only one destination left: start the parent destination in a new task
-                    NavDestination destination = navController.d();
+                    NavDestination destination = navController.getCurrentDestination();
                     int destinationId;
                     NavGraph parent;
-                    // Climb parents while the parent's n equals the id just left. Running out of
-                    // parents means there is nothing to go up to, so navigatedUp is false.
+                    // Climb parents while the parent's start destination is the id just left.
+                    // Running out of parents means there is nothing to go up to, so navigatedUp is
+                    // false.
                     do {
-                        destinationId = destination.g;
-                        parent = destination.f;
+                        destinationId = destination.mId;
+                        parent = destination.mParent;
                         destination = parent;
                         if (destination == null) {
                             navigatedUp = false;
                             break upHandled;
                         }
-                    } while (parent.n == destinationId);
+                    } while (parent.mStartDestId == destinationId);
                     Bundle args = new Bundle();
-                    Activity activity = navController.b;
+                    Activity activity = navController.mActivity;
                     // A launching intent is forwarded only when it carries data, along with any
                     // arguments its deep link matches in the graph.
                     if (activity != null && activity.getIntent() != null
-                            && navController.b.getIntent().getData() != null) {
-                        args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
+                            && navController.mActivity.getIntent().getData() != null) {
+                        args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.mActivity.getIntent());
                         NavDestination.DeepLinkMatch match =
-                                navController.d.matchDeepLink(new NavDeepLinkRequest(navController.b.getIntent()));
+                                navController.mGraph.matchDeepLink(new NavDeepLinkRequest(navController.mActivity.getIntent()));
                         if (match != null) {
-                            args.putAll(match.f);
+                            args.putAll(match.mMatchingArgs);
                         }
                     }
-                    Context context = navController.a_5;
+                    Context context = navController.mContext;
                     Intent intent;
                     // An Activity context relaunches its own class. Otherwise the package launch
                     // intent is used, or an empty Intent when there is none.
@@ -324,11 +325,11 @@ public class MainActivity extends AppCompatActivity {
                     // CLEAR_TASK together with NEW_TASK discards the current task, so the rebuilt
                     // stack is the only one left.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    NavGraph graph = navController.d;
+                    NavGraph graph = navController.mGraph;
                     if (graph == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                     }
-                    int parentId = destination.g;
+                    int parentId = destination.mId;
                     // Breadth-first search of the graph for the parent destination
                     ArrayDeque<NavDestination> candidates = new ArrayDeque<>();
                     // The graph itself is checked first, and the first node with the parent id
@@ -337,14 +338,14 @@ public class MainActivity extends AppCompatActivity {
                     NavDestination target = null;
                     while (!candidates.isEmpty() && target == null) {
                         NavDestination candidate = candidates.poll();
-                        if (candidate.g == parentId) {
+                        if (candidate.mId == parentId) {
                             target = candidate;
                             continue;
                         }
                         if (candidate instanceof NavGraph) {
-                            k_2$a children = new k_2$a((NavGraph) candidate);
+                            Iterator<NavDestination> children = ((NavGraph) candidate).iterator();
                             while (children.hasNext()) {
-                                candidates.add((NavDestination) children.next());
+                                candidates.add(children.next());
                             }
                         }
                     }
@@ -353,21 +354,22 @@ public class MainActivity extends AppCompatActivity {
                         throw new IllegalArgumentException("Navigation destination " + displayName
                                 + " cannot be found in the navigation graph " + graph);
                     }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.i());
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.buildDeepLinkIds());
                     intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
-                    // Throws if target.i() gave null, since the extra then reads back as null.
+                    // Throws if target.buildDeepLinkIds() gave null, since the extra then reads
+                    // back as null.
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                     }
                     TaskStackBuilder taskStack = new TaskStackBuilder(context);
-                    taskStack.h(new Intent(intent));
+                    taskStack.addNextIntentWithParentStack(new Intent(intent));
                     // Every intent in the stack carries the original intent as its deepLinkIntent
                     // extra.
-                    for (int i = 0; i < taskStack.e.size(); i++) {
-                        taskStack.e.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    for (int i = 0; i < taskStack.mIntents.size(); i++) {
+                        taskStack.mIntents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
-                    taskStack.j();
-                    Activity hostActivity = navController.b;
+                    taskStack.startActivities();
+                    Activity hostActivity = navController.mActivity;
                     // Finishing the host, when there is one, closes the activity the up press came
                     // from.
                     if (hostActivity != null) {
@@ -375,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                     navigatedUp = true;
                 } else {
-                    navigatedUp = navController.h();
+                    navigatedUp = navController.navigateUp();
                 }
             }
         }

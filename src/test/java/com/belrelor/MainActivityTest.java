@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import w0.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -65,7 +65,7 @@ public class MainActivityTest {
         assertFalse(activity.onSupportNavigateUp());
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.nav_home);
         assertTrue(activity.onSupportNavigateUp());
-        assertEquals(1, Navigation.findNavController(activity, R.id.nav_host_fragment).e());
+        assertEquals(1, Navigation.findNavController(activity, R.id.nav_host_fragment).getDestinationCountOnBackStack());
         assertFalse(activity.isFinishing());
     }
 

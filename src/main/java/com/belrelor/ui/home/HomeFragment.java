@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.navigation.n.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         ViewModel model = viewModelStore.mMap.get(key);
         if (HomeViewModel.class.isInstance(model)) {
             // A reused model is handed back to a requery-aware factory before use.
@@ -62,11 +62,11 @@ public class HomeFragment extends Fragment {
             model = factory instanceof ViewModelProvider.KeyedFactory
                     ? ((ViewModelProvider.KeyedFactory) factory).create(key, HomeViewModel.class)
                     : factory.create(HomeViewModel.class);
-            // Storing under an existing key replaces that entry, so the replaced model gets a()
-            // called on it.
+            // Storing under an existing key replaces that entry, so the replaced model gets
+            // onCleared() called on it.
             ViewModel previous = viewModelStore.mMap.put(key, model);
             if (previous != null) {
-                previous.a();
+                previous.onCleared();
             }
         }
         HomeViewModel viewModel = (HomeViewModel) model;

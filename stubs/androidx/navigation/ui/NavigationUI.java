@@ -1,5 +1,5 @@
 // Stands in for androidx.navigation.ui's NavigationUI.
-package w0;
+package androidx.navigation.ui;
 
 import androidx.navigation.NavDestination;
 
@@ -8,8 +8,8 @@ import java.util.Set;
 public class NavigationUI {
     /** Whether the destination or one of its parents is among the ids. */
     public static boolean matchDestinations(NavDestination destination, Set<Integer> destinationIds) {
-        for (NavDestination d = destination; d != null; d = d.f) {
-            if (destinationIds.contains(d.g)) {
+        for (NavDestination d = destination; d != null; d = d.mParent) {
+            if (destinationIds.contains(d.mId)) {
                 return true;
             }
         }

@@ -1,5 +1,5 @@
 // Stands in for androidx.core's TaskStackBuilder: a stack of intents started together.
-package y;
+package androidx.core.app;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,17 +8,17 @@ import java.util.ArrayList;
 
 public class TaskStackBuilder {
     public final Context context;
-    public final ArrayList<Intent> e = new ArrayList<>();
+    public final ArrayList<Intent> mIntents = new ArrayList<>();
 
     public TaskStackBuilder(Context context) {
         this.context = context;
     }
 
-    public void h(Intent intent) {
-        e.add(intent);
+    public void addNextIntentWithParentStack(Intent intent) {
+        mIntents.add(intent);
     }
 
-    public void j() {
-        context.startActivities(e.toArray(new Intent[0]));
+    public void startActivities() {
+        context.startActivities(mIntents.toArray(new Intent[0]));
     }
 }

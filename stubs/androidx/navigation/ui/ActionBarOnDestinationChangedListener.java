@@ -1,5 +1,5 @@
 // Stands in for androidx.navigation.ui's ActionBarOnDestinationChangedListener: the action bar's title and up or drawer button follow the destination.
-package w0;
+package androidx.navigation.ui;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -24,8 +24,8 @@ public class ActionBarOnDestinationChangedListener implements NavController.OnDe
         if (destination.label != null) {
             actionBar.setTitle(destination.label);
         }
-        boolean topLevel = NavigationUI.matchDestinations(destination, configuration.a);
-        if (topLevel && configuration.b == null) {
+        boolean topLevel = NavigationUI.matchDestinations(destination, configuration.mTopLevelDestinations);
+        if (topLevel && configuration.mOpenableLayout == null) {
             actionBar.setDisplayHomeAsUpEnabled(false);
             return;
         }

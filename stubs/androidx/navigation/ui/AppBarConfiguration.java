@@ -1,27 +1,27 @@
 // Stands in for androidx.navigation.ui's AppBarConfiguration: the top-level destinations and the drawer.
-package w0;
+package androidx.navigation.ui;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import p0.Openable;
+import androidx.customview.widget.Openable;
 
 public class AppBarConfiguration {
-    public final Set<Integer> a;
-    public final Openable b;
+    public final Set<Integer> mTopLevelDestinations;
+    public final Openable mOpenableLayout;
 
     public AppBarConfiguration(Set<Integer> topLevelDestinations, Openable openable, Object fallbackOnNavigateUpListener, Object unused) {
-        a = topLevelDestinations;
-        b = openable;
+        mTopLevelDestinations = topLevelDestinations;
+        mOpenableLayout = openable;
     }
 
     public static class Builder {
-        public final Set<Integer> a = new HashSet<>();
-        public Openable b;
+        public final Set<Integer> mTopLevelDestinations = new HashSet<>();
+        public Openable mOpenableLayout;
 
         public Builder(int... topLevelDestinationIds) {
             for (int id : topLevelDestinationIds) {
-                a.add(id);
+                mTopLevelDestinations.add(id);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stands in for androidx.navigation.ui's listener that checks the drawer item of the current destination.
-package w0;
+package androidx.navigation.ui;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -12,11 +12,11 @@ import com.google.android.material.navigation.NavigationView;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 
-public class e_2 implements NavController.OnDestinationChangedListener {
+public class NavigationViewDestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final WeakReference<NavigationView> navigationViewRef;
     public final NavController navController;
 
-    public e_2(WeakReference<NavigationView> navigationViewRef, NavController navController) {
+    public NavigationViewDestinationChangedListener(WeakReference<NavigationView> navigationViewRef, NavController navController) {
         this.navigationViewRef = navigationViewRef;
         this.navController = navController;
     }

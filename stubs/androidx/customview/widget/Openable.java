@@ -1,6 +1,6 @@
 // Stands in for androidx.customview's Openable: something that opens, like a drawer.
-package p0;
+package androidx.customview.widget;
 
 public interface Openable {
-    void a();
+    void open();
 }
