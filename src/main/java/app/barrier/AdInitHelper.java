@@ -44,6 +44,8 @@ import g3.yf;
 import g3.z92;
 import g3.zt;
 
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+
 import h2.s0;
 
 import java.lang.reflect.Constructor;
@@ -72,9 +74,9 @@ public class AdInitHelper
      * no response, and null is returned.
      */
     public static h40 fetchAdConfig(j_2 request, boolean ignoreCache) {
-        androidx.navigation.fragment.b_2 policy = ignoreCache
+        Id3Decoder.FramePredicate policy = ignoreCache
             ? null
-            : androidx.navigation.fragment.b_2.j;
+            : Id3Decoder.NO_FRAMES_PREDICATE;
 
         h40 response = new gi0().a(request, policy);
         if (response != null && response.e.length != 0) {

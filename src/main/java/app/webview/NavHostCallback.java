@@ -8,32 +8,34 @@ import androidx.fragment.app.FragmentManager;
 
 import com.belrelor.MainActivity;
 import com.belrelor.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Ad callback bound to one SubscriptionCallback. Only e has a body; the other overrides do
+ * Ad callback bound to one SubscriptionCallback. Only onAdDismissedFullScreenContent has a body; the other overrides do
  * nothing.
  */
-public class NavHostCallback extends androidx.activity.result.c_2 {
+public class NavHostCallback extends FullScreenContentCallback {
     public final SubscriptionCallback activityHolder;
 
     @Override
-    public void g(y1.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void j() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void h() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         // The next ad is requested first, since this callback belongs to the ad just used.
         MainActivity.loadRewardedAd(activityHolder.activity);
         Fragment fragment = new WebViewFragment(activityHolder.activity.supportUrl);

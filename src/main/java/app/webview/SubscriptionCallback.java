@@ -2,23 +2,24 @@ package app.webview;
 
 import com.belrelor.MainActivity;
 
-import y1.i_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class SubscriptionCallback extends i2.b_2 {
+public class SubscriptionCallback extends RewardedAdLoadCallback {
     public final MainActivity activity;
 
     @Override
-    public void f(i_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Drops any earlier ad so that a failed load leaves the field null.
         activity.rewardedAd = null;
     }
 
     @Override
-    public void i(Object ad) {
-        p2.RewardedAd rewardedAd = (p2.RewardedAd) ad;
+    public void onAdLoaded(RewardedAd rewardedAd) {
         activity.rewardedAd = rewardedAd;
         // Each loaded ad gets its own NavHostCallback sharing this holder's activity.
-        rewardedAd.c(new NavHostCallback(SubscriptionCallback.this));
+        rewardedAd.setFullScreenContentCallback(new NavHostCallback(SubscriptionCallback.this));
     }
 
     public SubscriptionCallback(MainActivity activity) {

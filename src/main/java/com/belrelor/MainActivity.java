@@ -32,13 +32,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.belrelor.ui.home.HomeFragment;
 
-import d2.InitializationStatus;
-import d2.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f2.k2_2;
-import f2.l2_2;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -46,7 +45,7 @@ import java.util.Set;
 
 import androidx.customview.widget.Openable;
 
-import p2.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.webview.SubscriptionCallback;
 import app.webview.WebViewFragment;
@@ -59,8 +58,8 @@ import androidx.navigation.ui.NavigationViewDestinationChangedListener;
 
 import androidx.core.app.TaskStackBuilder;
 
-import y1.AdListener;
-import y1.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Hosts the navigation drawer, two banner ads, the exit and video-ad dialogs, and the rewarded ad,
@@ -139,9 +138,9 @@ public class MainActivity extends AppCompatActivity {
         WeakReference<NavigationView> navigationViewRef = new WeakReference<>(navigationView);
         navController.addOnDestinationChangedListener(new NavigationViewDestinationChangedListener(navigationViewRef, navController));
 
-        k2_2 adRequestData = new k2_2();
-        adRequestData.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        MobileAds.setRequestConfiguration(new l2_2(adRequestData));
+        RequestConfiguration.Builder requestConfigurationBuilder = new RequestConfiguration.Builder();
+        requestConfigurationBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        MobileAds.setRequestConfiguration(new RequestConfiguration(requestConfigurationBuilder));
         exitDialog = new Dialog(this);
         exitDialog.setContentView(R.layout.dialog_exit);
         exitButton = exitDialog.findViewById(R.id.exit);
@@ -184,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
         adViewTop = findViewById(R.id.adView1);
         adViewTop.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adViewTop.setVisibility(View.VISIBLE);
             }
         });
@@ -195,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
         adViewBottom = findViewById(R.id.adView2);
         adViewBottom.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adViewBottom.setVisibility(View.VISIBLE);
             }
         });

@@ -151,7 +151,7 @@ public class MainActivityTest {
         Object shownAd = activity.rewardedAd;
         activity.supportUrl = "https://support.example/app-support/";
         drawer.setVisibility(View.VISIBLE);
-        activity.rewardedAd.d(activity, null);
+        activity.rewardedAd.show(activity, null);
         assertNotSame(shownAd, activity.rewardedAd);
         assertEquals("https://support.example/app-support/", ((WebViewFragment) top()).url);
         assertEquals(View.GONE, drawer.getVisibility());

@@ -8,9 +8,6 @@ import android.widget.FrameLayout;
 
 import com.belrelor.R;
 
-import y1.AdListener;
-import y1.AdRequest;
-
 public class AdView extends FrameLayout {
     public final String adUnitId;
     public AdListener adListener;
@@ -28,7 +25,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         if (request.loadError(getContext(), adUnitId) == null && adListener != null) {
-            adListener.d();
+            adListener.onAdLoaded();
         }
     }
 }

@@ -3,16 +3,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import d2.InitializationStatus;
-import d2.OnInitializationCompleteListener;
-
-import f2.l2_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
     /** The request configuration set last: the test device ids. */
-    public static l2_2 requestConfiguration;
+    public static RequestConfiguration requestConfiguration;
 
-    public static void setRequestConfiguration(l2_2 configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
         requestConfiguration = configuration;
     }
 

@@ -24,13 +24,17 @@ import com.belrelor.R;
 
 import viewmodel.HomeViewModel;
 import app.webview.WebViewFragment;
-import y1.AdRequest;
-import y1.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class HomeFragment extends Fragment {
 
     public static final int DEFAULT_FLAGS = 0;
-    public p2.RewardedAd rewardedAd;
+    public RewardedAd rewardedAd;
     public AdRequest adRequest;
     public Dialog videoDialog;
     public CardView watchAdButton, cancelButton;
@@ -74,9 +78,9 @@ public class HomeFragment extends Fragment {
 
         // loadRewardAd also runs at line 86, so it can run twice during one view creation. Each
         // run replaces adRequest and, on success, rewardedAd.
-        MobileAds.initialize(requireContext(), new d2.OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(d2.InitializationStatus status) {
+            public void onInitializationComplete(InitializationStatus status) {
                 loadRewardAd();
             }
         });
@@ -103,7 +107,7 @@ public class HomeFragment extends Fragment {
                 // Once rewardEarned is true, this button does nothing.
                 if (!rewardEarned) {
                     if (rewardedAd != null) {
-                        rewardedAd.d(requireActivity(), new androidx.navigation.fragment.b_2(HomeFragment.this));
+                        rewardedAd.show(requireActivity(), new androidx.navigation.fragment.b_2(HomeFragment.this));
 
                     } else {
                         // Reached while no ad has loaded yet, or after a load failure has cleared
@@ -199,19 +203,19 @@ public class HomeFragment extends Fragment {
     public final void loadRewardAd() {
 
         adRequest = new AdRequest(new AdRequest.Builder());
-        p2.RewardedAd.load(requireContext(), getString(R.string.reward_ad_it), adRequest, new i2.b_2() {
+        RewardedAd.load(requireContext(), getString(R.string.reward_ad_it), adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void f(i_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // A failed load clears the ad and sets rewardEarned, which lets the process page
                 // open without watching an ad.
                 rewardedAd = null;
                 rewardEarned = true;
             }
             @Override
-            public void i(Object loaded) {
+            public void onAdLoaded(RewardedAd loaded) {
                 // Every loaded ad gets a new RewardCallback tied to this fragment.
-                rewardedAd = (p2.RewardedAd) loaded;
-                rewardedAd.c(new RewardCallback(HomeFragment.this));
+                rewardedAd = loaded;
+                rewardedAd.setFullScreenContentCallback(new RewardCallback(HomeFragment.this));
             }
         });
     }

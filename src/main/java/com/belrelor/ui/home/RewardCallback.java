@@ -1,18 +1,19 @@
 package com.belrelor.ui.home;
 
-import androidx.activity.result.c_2;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.belrelor.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.webview.WebViewFragment;
 
 /**
- * Holds the fragment so that e() can reach its dialog, pendingUrl and host activity.
+ * Holds the fragment so that onAdDismissedFullScreenContent() can reach its dialog, pendingUrl and host activity.
  */
-public class RewardCallback extends c_2 {
+public class RewardCallback extends FullScreenContentCallback {
     public final HomeFragment fragment;
 
     public RewardCallback(HomeFragment fragment) {
@@ -20,7 +21,7 @@ public class RewardCallback extends c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         // Reload the ad, close the dialog and open the page that was asked for.
 
         fragment.loadRewardAd();
@@ -39,21 +40,21 @@ public class RewardCallback extends c_2 {
      * The remaining overrides have no effect.
      */
     @Override
-    public void g(y1.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
 
     @Override
-    public void d() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void h() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void j() {
+    public void onAdShowedFullScreenContent() {
     }
 }

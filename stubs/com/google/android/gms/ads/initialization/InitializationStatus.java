@@ -1,5 +1,5 @@
 // Stands in for the ad SDK's InitializationStatus.
-package d2;
+package com.google.android.gms.ads.initialization;
 
 public class InitializationStatus {
 }

@@ -1,5 +1,5 @@
 // Stands in for the ad SDK's AdRequest; no ad server: a request loads when it names a unit and the device is online.
-package y1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -13,12 +13,12 @@ public class AdRequest {
     }
 
     /** Null when an ad of that unit can load now, else the load error. */
-    public i_2 loadError(Context context, String adUnitId) {
+    public LoadAdError loadError(Context context, String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty()) {
-            return new i_2(1, "Missing ad unit ID.");
+            return new LoadAdError(1, "Missing ad unit ID.");
         }
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
-        return network != null && network.isConnected() ? null : new i_2(2, "Network error.");
+        return network != null && network.isConnected() ? null : new LoadAdError(2, "Network error.");
     }
 }

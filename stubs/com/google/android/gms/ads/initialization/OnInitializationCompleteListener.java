@@ -1,5 +1,5 @@
 // Stands in for the ad SDK's OnInitializationCompleteListener.
-package d2;
+package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus initializationStatus);

@@ -1,8 +1,7 @@
 // Stands in for the ad SDK's AdListener of a banner.
-package y1;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** The ad loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 }
