@@ -3,22 +3,29 @@ package app.barrier;
 import android.content.Context;
 import android.provider.Settings;
 
-import f2.i0_2;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AesGcmSivKey;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.util.SecretBytes;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 
 import g3.a40;
-import g3.a92;
 import g3.ac0;
 import g3.au;
 import g3.b22;
-import g3.b32;
 import g3.b40;
 import g3.bk1;
 import g3.c40;
-import g3.d32;
 import g3.df;
 import g3.dj0;
-import g3.dl;
-import g3.dt;
 import g3.e_2;
 import g3.fm;
 import g3.gi0;
@@ -26,22 +33,13 @@ import g3.h40;
 import g3.i_2;
 import g3.j_2;
 import g3.ku0;
-import g3.l02;
 import g3.oi2;
 import g3.p91;
 import g3.px1;
-import g3.q02;
 import g3.q4_2;
 import g3.ql0;
-import g3.r02;
 import g3.r_2;
-import g3.s02;
-import g3.s52;
-import g3.t22;
-import g3.t92;
 import g3.y12;
-import g3.yf;
-import g3.z92;
 import g3.zt;
 
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
@@ -55,10 +53,9 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import s.g_2;
 
 public class AdInitHelper
-    implements e_2, t92, zt, au, ql0, y12, b22, p91 {
+    implements e_2, KeyParser.KeyParsingFunction<ProtoKeySerialization>, zt, au, ql0, y12, b22, p91 {
 
     public static final AdInitHelper primaryInstance = new AdInitHelper();
     public static final ac0 parserCache = new ac0();
@@ -159,84 +156,84 @@ public class AdInitHelper
     }
 
     @Override
-    public dl d(d32 template, yf registry) throws GeneralSecurityException {
-        t22 key = s02.a;
+    public Key parseKey(ProtoKeySerialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
         if (
-            !((b32) template)
-                .e
+            !serialization
+                .getTypeUrl()
                 .equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")
         ) {
             throw new IllegalArgumentException(
                 "Wrong type URL in call to AesGcmSivParameters.parseParameters"
             );
         }
-        s52 format;
+        com.google.crypto.tink.proto.AesGcmSivKey protoKey;
         try {
-            format =
-                s52.D(
-                    ((b32) template).g,
-                    a92.c
+            protoKey =
+                com.google.crypto.tink.proto.AesGcmSivKey.parseFrom(
+                    serialization.getValue(),
+                    ExtensionRegistryLite.getEmptyRegistry()
                 );
-        } catch (z92 e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
         }
-        if (format.z() != 0) {
+        if (protoKey.getVersion() != 0) {
             throw new GeneralSecurityException(
                 "Only version 0 keys are accepted"
             );
         }
-        Integer n = format.E().l();
+        Integer keySize = protoKey.getKeyValue().size();
 
-        if (n != 16 && n != 32) {
+        if (keySize != 16 && keySize != 32) {
             throw new InvalidAlgorithmParameterException(
                 String.format(
                     "Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
-                    n
+                    keySize
                 )
             );
         }
 
-        int i = ((b32) template).i;
-        q02 variant = null;
+        OutputPrefixType outputPrefixType = serialization.getOutputPrefixType();
+        Variant variant = null;
 
-        // Maps codes 1 to q02.b, 2 and 4 to q02.c, and 3 to q02.d. Any other code throws.
-        int j = g_2.b(i);
+        // Maps TINK to Variant.TINK, LEGACY and CRUNCHY to Variant.CRUNCHY, and RAW to
+        // Variant.NO_PREFIX. Any other type throws.
+        int j = outputPrefixType.ordinal();
 
         if (j != 1) {
             if (j == 2) {
-                variant = q02.c;
+                variant = Variant.CRUNCHY;
             } else if (j == 3) {
-                variant = q02.d;
+                variant = Variant.NO_PREFIX;
             } else if (j != 4) {
                 throw new GeneralSecurityException(
                     "Unable to parse OutputPrefixType: " +
-                    i0_2.b(i)
+                    outputPrefixType.name()
                 );
             } else {
-                variant = q02.c;
+                variant = Variant.CRUNCHY;
             }
         } else {
-            variant = q02.b;
+            variant = Variant.TINK;
         }
 
-        if (n == null) {
+        if (keySize == null) {
             throw new GeneralSecurityException(
                 "Key size is not set"
             );
         }
 
-        r02 keyparams =
-            new r02(
-                n,
-                variant
-            );
+        AesGcmSivParameters keyparams =
+            AesGcmSivParameters.builder()
+                .setKeySizeBytes(keySize)
+                .setVariant(variant)
+                .build();
 
-        l02 builder = new l02();
-        builder.a = keyparams;
-        builder.b = dt.h(format.E().h());
-        builder.c = ((b32) template).j;
+        AesGcmSivKey.Builder builder = AesGcmSivKey.builder();
+        builder.setParameters(keyparams);
+        builder.setKeyBytes(SecretBytes.copyFrom(protoKey.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()));
+        builder.setIdRequirement(serialization.getIdRequirementOrNull());
 
-        return builder.a();
+        return builder.build();
     }
 
     /**

@@ -14,9 +14,11 @@ import android.provider.Settings;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.aead.AesGcmSivKey;
 import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.protobuf.ByteString;
 import g3.a40;
-import g3.b32;
 import g3.bk1;
 import g3.dj0;
 import g3.fm;
@@ -120,37 +122,46 @@ public class AdInitHelperTest {
         return k;
     }
 
-    private static b32 key(String url, int version, int size, int prefix, Integer id) {
-        return new b32(url, com.google.crypto.tink.proto.AesGcmSivKey.newBuilder().setVersion(version)
+    private static ProtoKeySerialization serialization(String url, ByteString value, OutputPrefixType prefix, Integer id)
+        throws GeneralSecurityException {
+        return ProtoKeySerialization.create(url, value, KeyMaterialType.SYMMETRIC, prefix, id);
+    }
+
+    private static ProtoKeySerialization key(String url, int version, int size, OutputPrefixType prefix, Integer id)
+        throws GeneralSecurityException {
+        return serialization(url, com.google.crypto.tink.proto.AesGcmSivKey.newBuilder().setVersion(version)
             .setKeyValue(ByteString.copyFrom(bytes(size))).build().toByteString(), prefix, id);
     }
 
-    private static void assertKey(int size, int prefix, Integer id, Variant v) throws Exception {
-        AesGcmSivKey k = H.d(key(URL, 0, size, prefix, id), null).a;
+    private static void assertKey(int size, OutputPrefixType prefix, Integer id, Variant v) throws Exception {
+        AesGcmSivKey k = (AesGcmSivKey) H.parseKey(key(URL, 0, size, prefix, id), null);
         assertEquals(v, k.getParameters().getVariant());
         assertEquals(size, k.getParameters().getKeySizeBytes());
         assertEquals(id, k.getIdRequirementOrNull());
         assertArrayEquals(bytes(size), k.getKeyBytes().toByteArray(InsecureSecretKeyAccess.get()));
     }
 
-    private static String dError(b32 template) {
-        return assertThrows(GeneralSecurityException.class, () -> H.d(template, null)).getMessage();
+    private static String parseError(ProtoKeySerialization serialization) {
+        return assertThrows(GeneralSecurityException.class, () -> H.parseKey(serialization, null)).getMessage();
     }
 
     @Test
-    public void dParsesKeysAndRejectsBadOnes() throws Exception {
-        assertKey(16, 1, 7, Variant.TINK);
-        assertKey(32, 2, 7, Variant.CRUNCHY);
-        assertKey(32, 3, null, Variant.NO_PREFIX);
-        assertKey(32, 4, 7, Variant.CRUNCHY);
+    public void parseKeyParsesKeysAndRejectsBadOnes() throws Exception {
+        OutputPrefixType tink = OutputPrefixType.TINK;
+        assertKey(16, tink, 7, Variant.TINK);
+        assertKey(32, OutputPrefixType.LEGACY, 7, Variant.CRUNCHY);
+        assertKey(32, OutputPrefixType.RAW, null, Variant.NO_PREFIX);
+        assertKey(32, OutputPrefixType.CRUNCHY, 7, Variant.CRUNCHY);
 
-        assertThrows(IllegalArgumentException.class, () -> H.d(key("x", 0, 16, 1, 7), null));
+        assertThrows(IllegalArgumentException.class, () -> H.parseKey(key("x", 0, 16, tink, 7), null));
         assertEquals("Parsing AesGcmSivKey failed",
-            dError(new b32(URL, ByteString.copyFrom(new byte[] {0x1A, 5}), 1, 7)));
-        assertEquals("Only version 0 keys are accepted", dError(key(URL, 1, 16, 1, 7)));
-        assertThrows(InvalidAlgorithmParameterException.class, () -> H.d(key(URL, 0, 24, 1, 7), null));
-        assertEquals("Unable to parse OutputPrefixType: UNKNOWN_PREFIX", dError(key(URL, 0, 16, 0, 7)));
-        assertEquals("Unable to parse OutputPrefixType: UNRECOGNIZED", dError(key(URL, 0, 16, 9, 7)));
+            parseError(serialization(URL, ByteString.copyFrom(new byte[] {0x1A, 5}), tink, 7)));
+        assertEquals("Only version 0 keys are accepted", parseError(key(URL, 1, 16, tink, 7)));
+        assertThrows(InvalidAlgorithmParameterException.class, () -> H.parseKey(key(URL, 0, 24, tink, 7), null));
+        assertEquals("Unable to parse OutputPrefixType: UNKNOWN_PREFIX",
+            parseError(key(URL, 0, 16, OutputPrefixType.UNKNOWN_PREFIX, 7)));
+        assertEquals("Unable to parse OutputPrefixType: UNRECOGNIZED",
+            parseError(key(URL, 0, 16, OutputPrefixType.UNRECOGNIZED, 7)));
     }
 
     @Test

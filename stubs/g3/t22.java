@@ -1,5 +1,0 @@
-// Stands in for Tink's KeyParser type.
-package g3;
-
-public class t22 {
-}
