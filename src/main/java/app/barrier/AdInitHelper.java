@@ -22,26 +22,26 @@ import g3.ac0;
 import g3.au;
 import g3.b22;
 import g3.b40;
-import g3.bk1;
 import g3.c40;
 import g3.df;
 import g3.dj0;
 import g3.e_2;
 import g3.fm;
-import g3.gi0;
-import g3.h40;
-import g3.i_2;
-import g3.j_2;
 import g3.ku0;
 import g3.oi2;
 import g3.p91;
 import g3.px1;
 import g3.q4_2;
 import g3.ql0;
-import g3.r_2;
 import g3.y12;
-import g3.zt;
 
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.FlacStreamMetadata;
+import androidx.media3.extractor.Id3Peeker;
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 import h2.s0;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
 
 
 public class AdInitHelper
-    implements e_2, KeyParser.KeyParsingFunction<ProtoKeySerialization>, zt, au, ql0, y12, b22, p91 {
+    implements e_2, KeyParser.KeyParsingFunction<ProtoKeySerialization>, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, au, ql0, y12, b22, p91 {
 
     public static final AdInitHelper primaryInstance = new AdInitHelper();
     public static final ac0 parserCache = new ac0();
@@ -67,17 +67,17 @@ public class AdInitHelper
     public static final AdInitHelper quinaryInstance = new AdInitHelper();
 
     /**
-     * With ignoreCache true, no policy is passed. A response with an empty array is treated like
-     * no response, and null is returned.
+     * With parseData true, no frame predicate is passed, so every frame is kept. Metadata with no
+     * entries is treated like none, and null is returned.
      */
-    public static h40 fetchAdConfig(j_2 request, boolean ignoreCache) {
-        Id3Decoder.FramePredicate policy = ignoreCache
+    public static Metadata peekId3Metadata(ExtractorInput input, boolean parseData) {
+        Id3Decoder.FramePredicate framePredicate = parseData
             ? null
             : Id3Decoder.NO_FRAMES_PREDICATE;
 
-        h40 response = new gi0().a(request, policy);
-        if (response != null && response.e.length != 0) {
-            return response;
+        Metadata id3Metadata = new Id3Peeker().peekId3Data(input, framePredicate);
+        if (id3Metadata != null && id3Metadata.entries.length != 0) {
+            return id3Metadata;
         }
         return null;
     }
@@ -119,40 +119,40 @@ public class AdInitHelper
         }
     }
 
-    public static r_2 readSeekTable(bk1 data) {
-        data.g(1);
-        int length = data.q();
+    public static FlacStreamMetadata.SeekTable readSeekTable(ParsableByteArray data) {
+        data.skipBytes(1);
+        int length = data.readUnsignedInt24();
 
-        long position = data.b;
+        long position = data.position;
         long end = position + length;
-        // Each entry is 18 bytes: two values read with v plus 2 skipped. A length of 54 gives 3
-        // slots, and any remainder under 18 gets no slot.
+        // Each entry is 18 bytes: two values read with readLong plus 2 skipped. A length of 54 gives
+        // 3 slots, and any remainder under 18 gets no slot.
         int itemCount = length / 18;
 
-        long[] positionsList = new long[itemCount];
-        long[] calledFatalList = new long[itemCount];
+        long[] pointSampleNumbers = new long[itemCount];
+        long[] pointOffsets = new long[itemCount];
 
         itemCount = 0;
-        while (itemCount < positionsList.length) {
-            long pos = data.v();
+        while (itemCount < pointSampleNumbers.length) {
+            long sampleNumber = data.readLong();
             // -1 ends the table early. Both arrays are trimmed to the entries read, so they stay
             // equal in length and never hold zero padding.
-            if (pos == -1) {
-                positionsList = Arrays.copyOf(positionsList, itemCount);
-                calledFatalList = Arrays.copyOf(calledFatalList, itemCount);
+            if (sampleNumber == -1) {
+                pointSampleNumbers = Arrays.copyOf(pointSampleNumbers, itemCount);
+                pointOffsets = Arrays.copyOf(pointOffsets, itemCount);
                 break;
             }
 
-            positionsList[itemCount] = pos;
-            calledFatalList[itemCount] = data.v();
+            pointSampleNumbers[itemCount] = sampleNumber;
+            pointOffsets[itemCount] = data.readLong();
 
-            data.g(2);
+            data.skipBytes(2);
 
             itemCount++;
         }
-        data.g((int) (end - data.b));
+        data.skipBytes((int) (end - data.position));
 
-        return new r_2(positionsList, calledFatalList, 0);
+        return new FlacStreamMetadata.SeekTable(pointSampleNumbers, pointOffsets);
     }
 
     @Override
@@ -262,13 +262,13 @@ public class AdInitHelper
     }
 
     @Override
-    public Constructor a()
+    public Constructor getConstructor()
         throws ClassNotFoundException, NoSuchMethodException {
         // Loaded by name at runtime. A missing class throws ClassNotFoundException; a class that
-        // is not an i_2 throws ClassCastException.
+        // is not an Extractor throws ClassCastException.
         return Class
             .forName("androidx.media3.decoder.midi.MidiExtractor")
-            .asSubclass(i_2.class)
+            .asSubclass(Extractor.class)
             .getConstructor();
     }
 

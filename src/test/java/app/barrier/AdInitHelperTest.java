@@ -17,14 +17,14 @@ import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
 import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import com.google.crypto.tink.proto.OutputPrefixType;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.FlacStreamMetadata;
 import com.google.protobuf.ByteString;
 import g3.a40;
-import g3.bk1;
 import g3.dj0;
 import g3.fm;
-import g3.j_2;
 import g3.oi2;
-import g3.r_2;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -54,19 +54,19 @@ public class AdInitHelperTest {
     public void readSeekTable() {
         ByteBuffer full = ByteBuffer.allocate(45).put((byte) 3).put((byte) 0).putShort((short) 40)
             .putLong(1).putLong(100).putShort((short) 0).putLong(2).putLong(200);
-        bk1 data = new bk1(full.array());
-        r_2 t = AdInitHelper.readSeekTable(data);
-        assertArrayEquals(new long[] {1, 2}, t.a);
-        assertArrayEquals(new long[] {100, 200}, t.b);
-        assertEquals(44, data.b);
+        ParsableByteArray data = new ParsableByteArray(full.array());
+        FlacStreamMetadata.SeekTable t = AdInitHelper.readSeekTable(data);
+        assertArrayEquals(new long[] {1, 2}, t.pointSampleNumbers);
+        assertArrayEquals(new long[] {100, 200}, t.pointOffsets);
+        assertEquals(44, data.position);
 
         ByteBuffer cut = ByteBuffer.allocate(58).put((byte) 3).put((byte) 0).putShort((short) 54)
             .putLong(5).putLong(50).putShort((short) 0).putLong(-1);
-        data = new bk1(cut.array());
+        data = new ParsableByteArray(cut.array());
         t = AdInitHelper.readSeekTable(data);
-        assertArrayEquals(new long[] {5}, t.a);
-        assertArrayEquals(new long[] {50}, t.b);
-        assertEquals(58, data.b);
+        assertArrayEquals(new long[] {5}, t.pointSampleNumbers);
+        assertArrayEquals(new long[] {50}, t.pointOffsets);
+        assertEquals(58, data.position);
     }
 
     /** An ID3v2.4 tag holding one frame of one byte per id. */
@@ -83,13 +83,13 @@ public class AdInitHelperTest {
     }
 
     @Test
-    public void fetchAdConfig() {
+    public void peekId3Metadata() {
         byte[] two = tag("TIT2", "TPE1");
         assertArrayEquals(new Object[] {"TIT2", "TPE1"},
-            AdInitHelper.fetchAdConfig(new j_2(two), true).e);
-        assertNull(AdInitHelper.fetchAdConfig(new j_2(two), false));
-        assertNull(AdInitHelper.fetchAdConfig(new j_2(tag()), true));
-        assertNull(AdInitHelper.fetchAdConfig(new j_2(new byte[20]), true));
+            AdInitHelper.peekId3Metadata(new ExtractorInput(two), true).entries);
+        assertNull(AdInitHelper.peekId3Metadata(new ExtractorInput(two), false));
+        assertNull(AdInitHelper.peekId3Metadata(new ExtractorInput(tag()), true));
+        assertNull(AdInitHelper.peekId3Metadata(new ExtractorInput(new byte[20]), true));
     }
 
     @Test
@@ -166,7 +166,7 @@ public class AdInitHelperTest {
 
     @Test
     public void aCEBAndF() {
-        assertThrows(ClassNotFoundException.class, H::a);
+        assertThrows(ClassNotFoundException.class, H::getConstructor);
         H.c(new oi2() {}, null);
         assertThrows(ClassCastException.class, () -> H.c("x", null));
         int[] calls = {0};

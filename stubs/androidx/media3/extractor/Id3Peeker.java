@@ -1,13 +1,15 @@
 // Stands in for media3's Id3Peeker: reads the ID3v2 tag at the input's start.
-package g3;
+package androidx.media3.extractor;
+
+import androidx.media3.common.Metadata;
 
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class gi0 {
-    public h40 a(j_2 in, Id3Decoder.FramePredicate policy) {
-        byte[] d = in.a;
+public class Id3Peeker {
+    public Metadata peekId3Data(ExtractorInput in, Id3Decoder.FramePredicate framePredicate) {
+        byte[] d = in.data;
         if (d.length < 10 || d[0] != 'I' || d[1] != 'D' || d[2] != '3' || d[3] < 2 || d[3] > 4) {
             return null;
         }
@@ -19,12 +21,12 @@ public class gi0 {
             if (size < 0) {
                 break;
             }
-            if (policy == null || policy.evaluate(v, d[p], d[p + 1], d[p + 2], n == 4 ? d[p + 3] : 0)) {
+            if (framePredicate == null || framePredicate.evaluate(v, d[p], d[p + 1], d[p + 2], n == 4 ? d[p + 3] : 0)) {
                 kept.add(new String(d, p, n));
             }
             p += head + size;
         }
-        return new h40(kept.toArray());
+        return new Metadata(kept.toArray());
     }
 
     private static int num(byte[] d, int p, int len, int bits) {
