@@ -6,7 +6,11 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-public class SqliteDatabaseWrapper implements c1.b_2  {
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+public class SqliteDatabaseWrapper implements SupportSQLiteDatabase  {
 
     /**
      * Arguments are never passed through selectionArgs, so one shared empty array serves every
@@ -25,20 +29,20 @@ public class SqliteDatabaseWrapper implements c1.b_2  {
         return database.getPath();
     }
 
-    public Cursor rawQuery(final c1.e_2 supportQuery) {
+    public Cursor rawQuery(final SupportSQLiteQuery supportQuery) {
         // The factory passes the compiled SQLiteQuery, wrapped, to supportQuery before the cursor
         // is built.
         return database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
             @Override
             public Cursor newCursor(SQLiteDatabase sqLiteDatabase, SQLiteCursorDriver sqLiteCursorDriver, String s, SQLiteQuery sqLiteQuery) {
-                supportQuery.c(new SqliteProgramWrapper(sqLiteQuery));
+                supportQuery.bindTo(new SqliteProgramWrapper(sqLiteQuery));
                 return new SQLiteCursor(sqLiteCursorDriver, s, sqLiteQuery);
             }
-        }, supportQuery.b(), NO_ARGS, null);
+        }, supportQuery.getSql(), NO_ARGS, null);
     }
 
     public Cursor query(String sql) {
-        return rawQuery(new c1.a_2(sql));
+        return rawQuery(new SimpleSQLiteQuery(sql));
     }
 
     /**

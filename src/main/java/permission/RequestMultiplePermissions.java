@@ -9,20 +9,21 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import permission.a_2;
-import r.g_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 
 /**
- * An {@link a_2} for requesting multiple permissions.
+ * An {@link ActivityResultContract} for requesting multiple permissions.
  */
-public final class RequestMultiplePermissions extends a_2 {
+public final class RequestMultiplePermissions extends ActivityResultContract<Map<String, Boolean>> {
 
     /**
      * input must be a String[]. The action and extra key are the ones the androidx activity result
      * API uses for permission requests.
      */
     @Override
-    public Intent a(Context context, Object input) {
+    public Intent createIntent(Context context, Object input) {
         return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
                 .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", (String[]) input);
     }
@@ -33,19 +34,19 @@ public final class RequestMultiplePermissions extends a_2 {
      * is already granted, and null when any is missing.
      */
     @Override
-    public a_2.a_3<Map<String, Boolean>> b(
+    public SynchronousResult<Map<String, Boolean>> getSynchronousResult(
             Context context,
             Object input) {
         String[] permissions = (String[]) input;
         if (permissions == null || permissions.length == 0) {
-            return new a_2.a_3<>(Collections.emptyMap());
+            return new SynchronousResult<>(Collections.emptyMap());
         }
 
-        g_2<String, Boolean> results = new r.a_2<>();
+        ArrayMap<String, Boolean> results = new ArrayMap<>();
         boolean allGranted = true;
         // Every permission is checked, even after the first denial.
         for (String permission : permissions) {
-            boolean granted = z.a_2.a(context, permission)
+            boolean granted = ContextCompat.checkSelfPermission(context, permission)
                     == PackageManager.PERMISSION_GRANTED;
             results.put(permission, granted);
             if (!granted) {
@@ -54,14 +55,14 @@ public final class RequestMultiplePermissions extends a_2 {
         }
 
         if (allGranted) {
-            return new a_2.a_3<>(results);
+            return new SynchronousResult<>(results);
         }
         return null;
 
     }
 
     @Override
-    public Map<String, Boolean> c(int resultCode, Intent intent) {
+    public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         // A cancelled result and a missing intent both give an empty map.
         if (resultCode != Activity.RESULT_OK) return Collections.emptyMap();
 

@@ -13,6 +13,7 @@ import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.barrier.Barrier;
 import app.dialog.OutsideTouchDismisser;
 import app.util.AndroidVersion;
@@ -43,12 +44,12 @@ public class LibraryPartsTest {
         for (int[] c : new int[][] {{5, 0, 1}, {6, 1, 0}, {2, 2, 2}}) {
             l.setType(c[0]);
             r.setType(c[0]);
-            assertEquals(c[1], l.barrierWidget.k0);
-            assertEquals(c[2], r.barrierWidget.k0);
+            assertEquals(c[1], l.barrierWidget.getBarrierType());
+            assertEquals(c[2], r.barrierWidget.getBarrierType());
             assertEquals(c[0], r.getType());
         }
         l.setAllowsGoneWidget(false);
-        assertFalse(l.barrierWidget.m0);
+        assertFalse(l.barrierWidget.getAllowsGoneWidget());
     }
 
     @Test
@@ -99,9 +100,9 @@ public class LibraryPartsTest {
         assertEquals(2, q.getCount());
         q.moveToLast();
         assertEquals("a", q.getString(0));
-        Cursor p = w.rawQuery(new c1.a_2("SELECT v FROM t WHERE v = ?") {
+        Cursor p = w.rawQuery(new SimpleSQLiteQuery("SELECT v FROM t WHERE v = ?") {
             @Override
-            public void c(SqliteProgramWrapper s) {
+            public void bindTo(SqliteProgramWrapper s) {
                 s.program.bindString(1, "b");
             }
         });
@@ -117,21 +118,21 @@ public class LibraryPartsTest {
         RequestMultiplePermissions m = new RequestMultiplePermissions();
         String x = "androidx.activity.result.contract.", k = x + "extra.PERMISSIONS";
         String[] ps = {"android.permission.CAMERA", "android.permission.READ_CONTACTS"};
-        Intent i = m.a(app, ps);
+        Intent i = m.createIntent(app, ps);
         assertEquals(x + "action.REQUEST_PERMISSIONS", i.getAction());
         assertArrayEquals(ps, i.getStringArrayExtra(k));
-        assertTrue(m.b(app, null).a.isEmpty());
-        assertTrue(m.b(app, new String[0]).a.isEmpty());
+        assertTrue(m.getSynchronousResult(app, null).value.isEmpty());
+        assertTrue(m.getSynchronousResult(app, new String[0]).value.isEmpty());
         Shadows.shadowOf(app).grantPermissions(ps[1]);
-        assertNull(m.b(app, ps));
+        assertNull(m.getSynchronousResult(app, ps));
         Shadows.shadowOf(app).grantPermissions(ps[0]);
-        assertEquals(Map.of(ps[0], true, ps[1], true), m.b(app, ps).a);
+        assertEquals(Map.of(ps[0], true, ps[1], true), m.getSynchronousResult(app, ps).value);
         i.putExtra(x + "extra.PERMISSION_GRANT_RESULTS", new int[] {0, -1});
-        assertEquals(Map.of(ps[0], true, ps[1], false), m.c(Activity.RESULT_OK, i));
-        assertTrue(m.c(Activity.RESULT_CANCELED, i).isEmpty());
-        assertTrue(m.c(Activity.RESULT_OK, null).isEmpty());
-        assertTrue(m.c(Activity.RESULT_OK, new Intent().putExtra(k, ps)).isEmpty());
+        assertEquals(Map.of(ps[0], true, ps[1], false), m.parseResult(Activity.RESULT_OK, i));
+        assertTrue(m.parseResult(Activity.RESULT_CANCELED, i).isEmpty());
+        assertTrue(m.parseResult(Activity.RESULT_OK, null).isEmpty());
+        assertTrue(m.parseResult(Activity.RESULT_OK, new Intent().putExtra(k, ps)).isEmpty());
         i.removeExtra(k);
-        assertTrue(m.c(Activity.RESULT_OK, i).isEmpty());
+        assertTrue(m.parseResult(Activity.RESULT_OK, i).isEmpty());
     }
 }

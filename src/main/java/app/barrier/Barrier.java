@@ -3,20 +3,20 @@ package app.barrier;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class Barrier extends androidx.constraintlayout.widget.a_2 {
+public class Barrier extends androidx.constraintlayout.widget.ConstraintHelper {
     public int type;
     public int resolvedType;
-    public t.b_2 barrierWidget;
+    public androidx.constraintlayout.core.widgets.Barrier barrierWidget;
 
     @Override
-    public void b(AttributeSet attrs) {
-        barrierWidget = new t.b_2();
-        h = barrierWidget;
-        d();
+    public void init(AttributeSet attrs) {
+        barrierWidget = new androidx.constraintlayout.core.widgets.Barrier();
+        mHelperWidget = barrierWidget;
+        validateParams();
     }
 
     public void setAllowsGoneWidget(boolean allowsGoneWidget) {
-        barrierWidget.m0 = allowsGoneWidget;
+        barrierWidget.setAllowsGoneWidget(allowsGoneWidget);
     }
 
     /**
@@ -41,7 +41,7 @@ public class Barrier extends androidx.constraintlayout.widget.a_2 {
                 resolvedType = 1;
             }
         }
-        barrierWidget.k0 = resolvedType;
+        barrierWidget.setBarrierType(resolvedType);
     }
 
     /**

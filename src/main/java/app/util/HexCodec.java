@@ -2,9 +2,9 @@ package app.util;
 
 import android.view.View;
 
-import j0.q_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
-public class HexCodec implements q_2 {
+public class HexCodec implements ViewPropertyAnimatorListener {
 
     public static final char[] HEX_DIGITS = {
             '0', '1', '2', '3', '4', '5', '6', '7',
@@ -48,12 +48,12 @@ public class HexCodec implements q_2 {
     }
 
     @Override
-    public void b(View view) {
+    public void onAnimationEnd(View view) {
 
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationCancel(View view) {
 
     }
 }

@@ -5,20 +5,22 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class a_2 extends View {
-    public t.b_2 h;
+import androidx.constraintlayout.core.widgets.Helper;
 
-    public a_2(Context context) {
+public class ConstraintHelper extends View {
+    public Helper mHelperWidget;
+
+    public ConstraintHelper(Context context) {
         super(context);
-        b(null);
+        init(null);
     }
 
     /** Reads the attributes; a subclass makes its widget here. */
-    public void b(AttributeSet attrs) {
+    public void init(AttributeSet attrs) {
     }
 
     /** Hands the helper widget to the view, where the layout finds it. */
-    public void d() {
-        setTag(h);
+    public void validateParams() {
+        setTag(mHelperWidget);
     }
 }

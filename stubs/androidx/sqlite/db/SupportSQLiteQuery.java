@@ -1,10 +1,10 @@
 // Stands in for androidx.sqlite's SupportSQLiteQuery: its SQL and how it binds its arguments.
-package c1;
+package androidx.sqlite.db;
 
 import database.SqliteProgramWrapper;
 
-public interface e_2 {
-    String b();
+public interface SupportSQLiteQuery {
+    String getSql();
 
-    void c(SqliteProgramWrapper program);
+    void bindTo(SqliteProgramWrapper program);
 }

@@ -1,6 +1,6 @@
 // Stands in for androidx.sqlite's SupportSQLiteDatabase: a database that can be closed.
-package c1;
+package androidx.sqlite.db;
 
-public interface b_2 {
+public interface SupportSQLiteDatabase {
     void close();
 }
