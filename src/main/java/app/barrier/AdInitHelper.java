@@ -3,6 +3,8 @@ package app.barrier;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.SecretKeyAccess;
@@ -17,20 +19,19 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 
-import g3.a40;
+import g3.AdDebugLogState;
+import g3.AdFlag;
+import g3.AdFutures;
+import g3.AdLog;
 import g3.ac0;
 import g3.au;
 import g3.b22;
-import g3.b40;
-import g3.c40;
 import g3.df;
 import g3.dj0;
 import g3.e_2;
-import g3.fm;
 import g3.ku0;
 import g3.oi2;
 import g3.p91;
-import g3.px1;
 import g3.q4_2;
 import g3.ql0;
 import g3.y12;
@@ -44,7 +45,7 @@ import androidx.media3.extractor.FlacStreamMetadata;
 import androidx.media3.extractor.Id3Peeker;
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
-import h2.s0;
+import h2.AdDebugLogUpdater;
 
 import java.lang.reflect.Constructor;
 import java.security.GeneralSecurityException;
@@ -87,9 +88,7 @@ public class AdInitHelper
      * throws is logged and ends the call.
      */
     public static void updateAdDebugLogging(Context context) {
-        Object lock = a40.b;
-
-        if ((Boolean) fm.a.e()) {
+        if ((Boolean) AdFlag.debugLogging.get()) {
             int isDebugAvailable = 0;
             try {
                 isDebugAvailable =
@@ -99,21 +98,21 @@ public class AdInitHelper
                             0
                         );
             } catch (Exception e) {
-                b40.h("Fail to determine debug setting.", e);
+                AdLog.error("Fail to determine debug setting.", e);
                 return;
             }
 
             if (isDebugAvailable != 0) {
                 boolean alreadyEnabled;
-                // Read under the a40.b lock so the check sees the current state. Nothing is
-                // changed when logging is already enabled.
-                synchronized (a40.b) {
-                    alreadyEnabled = a40.c;
+                // Read under the AdDebugLogState lock so the check sees the current state.
+                // Nothing is changed when logging is already enabled.
+                synchronized (AdDebugLogState.lock) {
+                    alreadyEnabled = AdDebugLogState.enabled;
                 }
                 if (!alreadyEnabled) {
-                    px1 f = new s0(context).b();
-                    b40.f("Updating ad debug logging enablement.");
-                    c40.h(f, "AdDebugLogUpdater.updateEnablement");
+                    ListenableFuture<Void> future = new AdDebugLogUpdater(context).updateEnablement();
+                    AdLog.info("Updating ad debug logging enablement.");
+                    AdFutures.logFailure(future, "AdDebugLogUpdater.updateEnablement");
                 }
             }
         }

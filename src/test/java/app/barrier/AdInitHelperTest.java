@@ -21,9 +21,9 @@ import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.FlacStreamMetadata;
 import com.google.protobuf.ByteString;
-import g3.a40;
+import g3.AdDebugLogState;
+import g3.AdFlag;
 import g3.dj0;
-import g3.fm;
 import g3.oi2;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -99,20 +99,20 @@ public class AdInitHelperTest {
         try {
             Settings.Global.putInt(r, "development_settings_enabled", 1);
             AdInitHelper.updateAdDebugLogging(c);
-            assertFalse(a40.c);
-            fm.a.b = true;
+            assertFalse(AdDebugLogState.enabled);
+            AdFlag.debugLogging.value = true;
             Settings.Global.putInt(r, "development_settings_enabled", 0);
             AdInitHelper.updateAdDebugLogging(c);
-            assertFalse(a40.c);
+            assertFalse(AdDebugLogState.enabled);
             Settings.Global.putInt(r, "development_settings_enabled", 1);
             AdInitHelper.updateAdDebugLogging(c);
             AdInitHelper.updateAdDebugLogging(c);
-            assertTrue(a40.c);
+            assertTrue(AdDebugLogState.enabled);
             assertEquals(1, ShadowLog.getLogsForTag("Ads").stream()
                 .filter(l -> l.msg.startsWith("Updating ad debug logging")).count());
         } finally {
-            a40.c = false;
-            fm.a.b = false;
+            AdDebugLogState.enabled = false;
+            AdFlag.debugLogging.value = false;
         }
     }
 

@@ -3,12 +3,12 @@ package g3;
 
 import android.util.Log;
 
-public class b40 {
-    public static void f(String msg) {
+public class AdLog {
+    public static void info(String msg) {
         Log.i("Ads", msg);
     }
 
-    public static void h(String msg, Throwable t) {
+    public static void error(String msg, Throwable t) {
         Log.e("Ads", msg, t);
     }
 }
