@@ -26,19 +26,18 @@ public class Barrier extends androidx.constraintlayout.widget.ConstraintHelper {
     public void setType(int type) {
         this.type = type;
         resolvedType = type;
-        // 1 is Configuration's LAYOUT_DIRECTION_RTL.
-        boolean isRtl = 1 == getResources().getConfiguration().getLayoutDirection();
+        boolean isRtl = LAYOUT_DIRECTION_RTL == getResources().getConfiguration().getLayoutDirection();
         if (isRtl) {
             if (this.type == 5) {
-                resolvedType = 1;
+                resolvedType = androidx.constraintlayout.core.widgets.Barrier.RIGHT;
             } else if (this.type == 6) {
-                resolvedType = 0;
+                resolvedType = androidx.constraintlayout.core.widgets.Barrier.LEFT;
             }
         } else {
             if (this.type == 5) {
-                resolvedType = 0;
+                resolvedType = androidx.constraintlayout.core.widgets.Barrier.LEFT;
             } else if (this.type == 6) {
-                resolvedType = 1;
+                resolvedType = androidx.constraintlayout.core.widgets.Barrier.RIGHT;
             }
         }
         barrierWidget.setBarrierType(resolvedType);

@@ -36,9 +36,9 @@ public class OutsideTouchDismisser implements View.OnTouchListener {
         }
         // A copy recast as ACTION_OUTSIDE lets the dialog treat the touch as falling outside its
         // window.
-        MotionEvent up = MotionEvent.obtain(event);
-        up.setAction(MotionEvent.ACTION_OUTSIDE);
+        MotionEvent outside = MotionEvent.obtain(event);
+        outside.setAction(MotionEvent.ACTION_OUTSIDE);
         v.performClick();
-        return dialog.onTouchEvent(up);
+        return dialog.onTouchEvent(outside);
     }
 }

@@ -12,11 +12,11 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Ad callback bound to one SubscriptionCallback. Only onAdDismissedFullScreenContent has a body; the other overrides do
+ * Ad callback bound to one RewardedAdLoadListener. Only onAdDismissedFullScreenContent has a body; the other overrides do
  * nothing.
  */
 public class NavHostCallback extends FullScreenContentCallback {
-    public final SubscriptionCallback activityHolder;
+    public final RewardedAdLoadListener activityHolder;
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
@@ -52,7 +52,7 @@ public class NavHostCallback extends FullScreenContentCallback {
         activityHolder.activity.supportUrl = "";
     }
 
-    public NavHostCallback(SubscriptionCallback activityHolder) {
+    public NavHostCallback(RewardedAdLoadListener activityHolder) {
         this.activityHolder = activityHolder;
     }
 }

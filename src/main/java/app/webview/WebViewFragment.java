@@ -1,7 +1,7 @@
 package app.webview;
 
 import android.annotation.SuppressLint;
-import android.app.AlertDialog;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.Context;
@@ -59,11 +59,11 @@ public class WebViewFragment extends Fragment {
         Uri[] results = null;
 
         // The file chooser was cancelled: report an empty selection
-        if (resultCode == 0 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == 1) {
             filePathCallback.onReceiveValue(null);
             return;
 
-        } else if (resultCode == -1 && requestCode == 1) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             if (null == this.filePathCallback) {
                 return;
             }
@@ -122,10 +122,8 @@ public class WebViewFragment extends Fragment {
 
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        final String url = this.url;
-        webView.loadUrl(url);
+        webView.loadUrl(this.url);
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        AlertDialog alertDialog = new AlertDialog.Builder(requireActivity()).create();
         // Shown before any page loads and dismissed by the first onPageFinished.
         ProgressDialog pDialog = ProgressDialog.show(requireActivity(), "", "Loading...");
         webView.setWebViewClient(new WebViewClient() {
@@ -249,7 +247,7 @@ public class WebViewFragment extends Fragment {
                 return null;
             }
 
-            return BitmapFactory.decodeResource(requireContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(requireContext().getResources(), R.drawable.video_poster);
 
         }
 

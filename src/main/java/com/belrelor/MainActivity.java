@@ -47,7 +47,7 @@ import androidx.customview.widget.Openable;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.webview.SubscriptionCallback;
+import app.webview.RewardedAdLoadListener;
 import app.webview.WebViewFragment;
 
 import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
@@ -250,13 +250,13 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Keeps the request in mainActivity.adRequest. The load result is delivered to a
-     * SubscriptionCallback holding the activity.
+     * RewardedAdLoadListener holding the activity.
      */
     public static void loadRewardedAd(MainActivity mainActivity) {
         AdRequest.Builder builder = new AdRequest.Builder();
         mainActivity.adRequest = new AdRequest(builder);
         RewardedAd.load(mainActivity, mainActivity.getString(R.string.reward_ad_it), mainActivity.adRequest,
-                new SubscriptionCallback(mainActivity));
+                new RewardedAdLoadListener(mainActivity));
     }
     /**
      * Handles up navigation. It opens the drawer at a top-level destination, rebuilds the task

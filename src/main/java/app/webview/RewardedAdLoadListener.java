@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class SubscriptionCallback extends RewardedAdLoadCallback {
+public class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final MainActivity activity;
 
     @Override
@@ -19,10 +19,10 @@ public class SubscriptionCallback extends RewardedAdLoadCallback {
     public void onAdLoaded(RewardedAd rewardedAd) {
         activity.rewardedAd = rewardedAd;
         // Each loaded ad gets its own NavHostCallback sharing this holder's activity.
-        rewardedAd.setFullScreenContentCallback(new NavHostCallback(SubscriptionCallback.this));
+        rewardedAd.setFullScreenContentCallback(new NavHostCallback(RewardedAdLoadListener.this));
     }
 
-    public SubscriptionCallback(MainActivity activity) {
+    public RewardedAdLoadListener(MainActivity activity) {
         this.activity = activity;
     }
 }
