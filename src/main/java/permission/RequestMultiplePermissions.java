@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * An {@link ActivityResultContract} for requesting multiple permissions.

@@ -3,8 +3,16 @@ package app.barrier;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.google.common.util.concurrent.ListenableFuture;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.FlacStreamMetadata;
+import androidx.media3.extractor.Id3Peeker;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.SecretKeyAccess;
@@ -17,7 +25,6 @@ import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.util.SecretBytes;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-
 
 import g3.AdDebugLogState;
 import g3.AdFlag;
@@ -36,15 +43,6 @@ import g3.q4_2;
 import g3.ql0;
 import g3.y12;
 
-import androidx.media3.common.Metadata;
-import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.extractor.DefaultExtractorsFactory;
-import androidx.media3.extractor.Extractor;
-import androidx.media3.extractor.ExtractorInput;
-import androidx.media3.extractor.FlacStreamMetadata;
-import androidx.media3.extractor.Id3Peeker;
-import androidx.media3.extractor.metadata.id3.Id3Decoder;
-
 import h2.AdDebugLogUpdater;
 
 import java.lang.reflect.Constructor;
@@ -54,9 +52,9 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-
 public class AdInitHelper
-    implements e_2, KeyParser.KeyParsingFunction<ProtoKeySerialization>, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, au, ql0, y12, b22, p91 {
+    implements e_2, KeyParser.KeyParsingFunction<ProtoKeySerialization>,
+        DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, au, ql0, y12, b22, p91 {
 
     public static final AdInitHelper primaryInstance = new AdInitHelper();
     public static final ac0 parserCache = new ac0();

@@ -1,7 +1,6 @@
 package app.webview;
 
 import com.belrelor.MainActivity;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;

@@ -14,8 +14,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.TaskStackBuilder;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
@@ -25,41 +28,30 @@ import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
-import java.util.Iterator;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.ui.NavigationViewDestinationChangedListener;
+import androidx.navigation.ui.NavigationViewItemSelectedListener;
 
+import com.belrelor.ui.home.HomeFragment;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.navigation.NavigationView;
-import com.belrelor.ui.home.HomeFragment;
-
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.gms.ads.RequestConfiguration;
-
-import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
-import java.util.Set;
-
-import androidx.customview.widget.Openable;
-
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.material.navigation.NavigationView;
 
 import app.webview.RewardedAdLoadListener;
 import app.webview.WebViewFragment;
 
-import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
-import androidx.navigation.ui.AppBarConfiguration;
-import androidx.navigation.ui.NavigationUI;
-import androidx.navigation.ui.NavigationViewItemSelectedListener;
-import androidx.navigation.ui.NavigationViewDestinationChangedListener;
-
-import androidx.core.app.TaskStackBuilder;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.Iterator;
+import java.util.Set;
 
 /**
  * Hosts the navigation drawer, two banner ads, the exit and video-ad dialogs, and the rewarded ad,

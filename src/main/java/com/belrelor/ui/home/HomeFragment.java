@@ -19,17 +19,18 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.android.gms.ads.MobileAds;
 import com.belrelor.R;
-
-import viewmodel.HomeViewModel;
-import app.webview.WebViewFragment;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import app.webview.WebViewFragment;
+
+import viewmodel.HomeViewModel;
 
 public class HomeFragment extends Fragment {
 
