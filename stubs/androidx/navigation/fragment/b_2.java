@@ -4,9 +4,9 @@ package androidx.navigation.fragment;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class b_2 implements OnUserEarnedRewardListener {
-    public final Object a;
+    public final Object fragment;
 
-    public b_2(Object a) {
-        this.a = a;
+    public b_2(Object fragment) {
+        this.fragment = fragment;
     }
 }

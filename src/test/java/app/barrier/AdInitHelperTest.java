@@ -165,7 +165,7 @@ public class AdInitHelperTest {
     }
 
     @Test
-    public void aCEBAndF() {
+    public void constructorSupplierAndOtherOverrides() {
         assertThrows(ClassNotFoundException.class, H::getConstructor);
         H.c(new oi2() {}, null);
         assertThrows(ClassCastException.class, () -> H.c("x", null));
