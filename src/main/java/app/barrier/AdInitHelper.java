@@ -122,8 +122,8 @@ public class AdInitHelper
 
         long position = data.position;
         long end = position + length;
-        // Each entry is 18 bytes: two values read with readLong plus 2 skipped. A length of 54 gives
-        // 3 slots, and any remainder under 18 gets no slot.
+        // Each entry is 18 bytes: two values read with readLong plus 2 skipped. A length of 54
+        // gives 3 slots, and any remainder under 18 gets no slot.
         int itemCount = length / 18;
 
         long[] pointSampleNumbers = new long[itemCount];
@@ -227,7 +227,9 @@ public class AdInitHelper
 
         AesGcmSivKey.Builder builder = AesGcmSivKey.builder();
         builder.setParameters(keyparams);
-        builder.setKeyBytes(SecretBytes.copyFrom(protoKey.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()));
+        builder.setKeyBytes(
+            SecretBytes.copyFrom(protoKey.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get())
+        );
         builder.setIdRequirement(serialization.getIdRequirementOrNull());
 
         return builder.build();

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Ad callback bound to one RewardedAdLoadListener. Only onAdDismissedFullScreenContent has a body; the other overrides do
- * nothing.
+ * Ad callback bound to one RewardedAdLoadListener. Only onAdDismissedFullScreenContent has a body;
+ * the other overrides do nothing.
  */
 public class NavHostCallback extends FullScreenContentCallback {
     public final RewardedAdLoadListener activityHolder;

@@ -11,7 +11,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import app.webview.WebViewFragment;
 
 /**
- * Holds the fragment so that onAdDismissedFullScreenContent() can reach its dialog, pendingUrl and host activity.
+ * Holds the fragment so that onAdDismissedFullScreenContent() can reach its dialog, pendingUrl and
+ * host activity.
  */
 public class RewardCallback extends FullScreenContentCallback {
     public final HomeFragment fragment;
